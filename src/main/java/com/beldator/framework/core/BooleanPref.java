@@ -1,0 +1,31 @@
+package com.beldator.framework.core;
+
+import com.beldator.framework.session.ResultCallback;
+
+public class BooleanPref extends PrefEntry {
+
+    private ResultCallback listener;
+
+    public BooleanPref(String str, String str2) {
+        this(str,str2, false);
+    }
+
+    public BooleanPref(String str, String str2, boolean defaultValue) {
+        super(str, str2, defaultValue);
+    }
+
+    /**
+     * Flushes on every write, then notifies the listener if one is set.
+     */
+    public void setValue(boolean value) {
+        super.prefs.putBoolean(this.key, value);
+        super.prefs.flush();
+        if (this.listener != null) {
+            this.listener.onResult(value);
+        }
+    }
+
+    public boolean getValue() {
+        return super.prefs.getBoolean(this.key,(boolean)this.defaultValue);
+    }
+}

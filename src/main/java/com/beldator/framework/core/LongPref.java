@@ -1,0 +1,30 @@
+package com.beldator.framework.core;
+
+public class LongPref extends PrefEntry {
+    public LongPref(String str, String str2) {
+        this(str, str2, 0L);
+    }
+
+    public LongPref(String str, String str2, long defaultValue) {
+        super(str, str2, defaultValue);
+    }
+
+    /**
+     * Returns the default when the key is absent.
+     */
+    public long getValue() {
+        return this.prefs.getLong(this.key, (Long) this.defaultValue);
+    }
+
+    /**
+     * Read, add, write: stored 5 plus 3 stores 8; overflow wraps as Java long addition does.
+     */
+    public void addValue(long value) {
+        this.prefs.putLong(this.key, this.getValue() + value);
+        this.prefs.flush();
+    }
+
+    public void increment() {
+        this.addValue(1L);
+    }
+}

@@ -1,0 +1,30 @@
+package com.beldator.framework.gameservice.action;
+
+import android.app.Activity;
+
+import com.google.android.gms.games.Games;
+import com.google.example.games.basegameutils.GameHelper;
+import com.beldator.framework.gameservice.callback.GameCallbacks;
+
+public class UnlockAchievementAction implements GameAction {
+
+    @Override
+    public void perform(Activity activity, Object object) {
+
+        // Payload is [Integer achievement string resource id, GameHelper, GameCallbacks].
+        Object[] objectArray = (Object[]) object;
+        int achievementId = (Integer)objectArray[0];
+        GameHelper gameHelper = (GameHelper)objectArray[1];
+        GameCallbacks gameCallbacks = (GameCallbacks)objectArray[2];
+        boolean bl = false;
+        if (gameHelper.c()) {
+            bl = true;
+            Games.Achievements.unlock(gameHelper.b(),
+                    activity.getResources().getString(achievementId));
+        }
+        if (!bl) {
+            // Deferred with the resource id, not the resolved string.
+            gameCallbacks.deferUnlock(achievementId);
+        }
+    }
+}

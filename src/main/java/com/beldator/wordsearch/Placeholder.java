@@ -1,0 +1,6 @@
+package com.beldator.wordsearch;
+
+/**
+ * Has no members or behavior.
+ */
+public class Placeholder {}

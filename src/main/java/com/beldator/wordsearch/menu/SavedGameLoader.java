@@ -1,0 +1,71 @@
+package com.beldator.wordsearch.menu;
+
+import com.badlogic.gdx.utils.Array;
+import com.beldator.wordsearch.app.WordSearchApp;
+import com.beldator.wordsearch.model.Cell2;
+import com.beldator.wordsearch.model.Difficulty;
+import com.beldator.wordsearch.model.GridSize;
+import com.beldator.wordsearch.model.Word;
+import com.beldator.wordsearch.model.WordGrid;
+
+/**
+ * Loader for a previously saved game state
+ * 
+ * 
+ */
+class SavedGameLoader implements Runnable {
+
+	final GameScreen screen;
+
+	SavedGameLoader(GameScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void run() {
+		// Load words
+		GridSize level = GridSize.valueOf(WordSearchApp.settings.gridSize.get());
+		Difficulty difficulty = Difficulty.valueOf(WordSearchApp.settings.difficulty.get());
+
+		screen.puzzle = new WordGrid(level, difficulty);
+		Array<Word> words = new Array<Word>();
+		String str = WordSearchApp.settings.savedWords.get();
+		String[] list = str.split(";");
+		// Each entry is read as written by saveGrid: the text first, then letter i takes parts
+		// 2i+1 and 2i+2, so in 'CAT,0,0,0,1,0,2' the A reads 0 and 1.
+		for (String s : list) {
+			String[] parts = s.split(",");
+			String w = parts[0];
+			Word word = new Word(w);
+			char[] chars = w.toCharArray();
+
+			for (int i = 0; i < chars.length; i++) {
+				char c = chars[i];
+				Cell2 cell = new Cell2(Integer.parseInt(parts[i * 2 + 1]),
+						Integer.parseInt(parts[i * 2 + 2]));
+				cell.setLetter(c);
+				word.addCell(cell);
+			}
+			words.add(word);
+		}
+		screen.puzzle.setWords(words);
+
+		Cell2[][] cells = new Cell2[level.rows][level.columns];
+		for (int y = 0; y < level.rows; y++) {
+			for (int x = 0; x < level.columns; x++) {
+				// Keys follow saveGrid's 'Game_Grid_row.column' pattern, and charAt(0) needs every
+				// stored value to be non-empty.
+				char c = WordSearchApp.settings.gridLetters.get("Game_Grid_" + y + "." + x).charAt(0);
+				Cell2 cell = new Cell2(x, x);
+				cell.setLetter(c);
+				cells[y][x] = cell;
+			}
+		}
+
+		screen.puzzle.setCells(cells);
+
+		// This is set last, after words and cells, because draw builds the grid as soon as it sees
+		// a generated puzzle.
+		screen.puzzle.setGenerated(true);
+	}
+}

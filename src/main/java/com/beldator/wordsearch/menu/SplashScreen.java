@@ -1,0 +1,69 @@
+package com.beldator.wordsearch.menu;
+
+import com.badlogic.gdx.Screen;
+import com.beldator.framework.screen.FrameworkGame;
+import com.beldator.framework.screen.LoadingScreen;
+import com.beldator.framework.ui.LabelFactory;
+import com.beldator.wordsearch.app.WordSearchApp;
+import com.beldator.wordsearch.theme.Font;
+import com.beldator.wordsearch.theme.Palette;
+
+/**
+ * Splash screen.
+ */
+public class SplashScreen extends LoadingScreen {
+
+	/**
+	 * Constructor
+	 * 
+	 * @param game
+	 *            parent game reference
+	 */
+	public SplashScreen(FrameworkGame game) {
+		super(game, Font.poetsen65s.getFontPath(), Palette.red500.getColor(), Palette.green500
+				.getColor());
+	}
+
+	/**
+	 * Constructor that also resets and reloads the game instance
+	 * 
+	 * @param game
+	 *            parent game reference
+	 * @param reset
+	 *            not used
+	 */
+	public SplashScreen(FrameworkGame game, boolean reset) {
+		// The reset and reload run after the base constructor, and isReady also waits on
+		// instance.loaded.
+		this(game);
+		WordSearchApp.instance.reset();
+		WordSearchApp.instance.load();
+	}
+
+	@Override
+	protected Screen createScreen(FrameworkGame game) {
+		// The label defaults are set before MainMenuScreen is built, because its labels come from
+		// LabelFactory.
+		LabelFactory.skin = WordSearchApp.interstitial.get();
+		LabelFactory.defaultPadding = 10;
+		LabelFactory.defaultWidth = 100;
+		LabelFactory.defaultSpacing = 7;
+		LabelFactory.defaultStyle = "default";
+
+		WordSearchApp.progress.getLevel().initialize();
+
+		return new MainMenuScreen();
+	}
+
+	@Override
+	protected boolean isReady() {
+		// createScreen reads the skin through interstitial.get() and uses the progress level, so
+		// both loads are required here.
+		return WordSearchApp.interstitial.isLoaded() && WordSearchApp.instance.loaded;
+	}
+
+	@Override
+	protected int getProgressPercent() {
+		return (int) (WordSearchApp.interstitial.getProgress() * 80.0f + WordSearchApp.instance.getLoadProgress() * 0.2);
+	}
+}

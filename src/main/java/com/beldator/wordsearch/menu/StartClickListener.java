@@ -1,0 +1,30 @@
+package com.beldator.wordsearch.menu;
+
+import com.beldator.framework.events.Callback;
+import com.beldator.framework.events.navigation.Navigation;
+import com.beldator.wordsearch.app.WordSearchApp;
+
+class StartClickListener
+        implements Callback
+{
+  final MainMenuScreen screen;
+
+
+  StartClickListener(MainMenuScreen screen)
+  {
+    this.screen = screen;
+  }
+
+
+  @Override
+  public void onClick()
+  {
+    // Empties the stored grid and words and flags a saved game, so the menu's next build shows the
+    // continue button.
+    WordSearchApp.settings.savedGrid.set("");
+    WordSearchApp.settings.savedWords.set("");
+    WordSearchApp.settings.hasSavedGame.set(true);
+
+    Navigation.goTo(GameScreen.class);
+  }
+}

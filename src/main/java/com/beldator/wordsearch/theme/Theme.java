@@ -1,0 +1,7 @@
+package com.beldator.wordsearch.theme;
+
+/**
+ * App theme.
+ */
+public class Theme {
+}

@@ -1,0 +1,24 @@
+package com.beldator.wordsearch.ui.wordlist;
+
+import com.beldator.framework.action.Callback;
+import com.beldator.wordsearch.app.WordSearchApp;
+
+/**
+ * Toggles the high contrast setting and applies it to the color scheme.
+ */
+class ContrastToggle implements Callback {
+    final GamePanel panel;
+
+    ContrastToggle(GamePanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick() {
+        // The new value is applied to the color scheme before it is stored. Cells and word items
+        // pick up the new text color on their next draw.
+        boolean highContrast = !WordSearchApp.settings.highContrast.get();
+        WordSearchApp.progress.getContrastControl().setHighContrast(highContrast);
+        WordSearchApp.settings.highContrast.set(highContrast);
+    }
+}
