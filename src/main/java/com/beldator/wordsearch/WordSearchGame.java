@@ -28,7 +28,7 @@ public class WordSearchGame extends FrameworkGame {
 
         // Static references are set before the first screen so screens can reach them.
         WordSearchApp.game = this;
-        WordSearchApp.services = services;
+        WordSearchApp.session = services;
 
         this.setScreen(new SplashScreen(this, true));
     }

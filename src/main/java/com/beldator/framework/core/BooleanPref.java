@@ -17,7 +17,7 @@ public class BooleanPref extends PrefEntry {
     /**
      * Flushes on every write, then notifies the listener if one is set.
      */
-    public void setValue(boolean value) {
+    public void set(boolean value) {
         super.prefs.putBoolean(this.key, value);
         super.prefs.flush();
         if (this.listener != null) {
@@ -25,7 +25,7 @@ public class BooleanPref extends PrefEntry {
         }
     }
 
-    public boolean getValue() {
+    public boolean get() {
         return super.prefs.getBoolean(this.key,(boolean)this.defaultValue);
     }
 }

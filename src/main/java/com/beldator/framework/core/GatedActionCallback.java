@@ -16,7 +16,7 @@ class GatedActionCallback
     }
 
     @Override
-    public void onReady() {
+    public void onClick() {
         if (this.owner.started) {
             this.owner.controller.finish(true);
             return;

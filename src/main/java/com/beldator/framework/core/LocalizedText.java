@@ -18,12 +18,12 @@ public class LocalizedText {
         BaseDialog.bundle = bundle;
     }
 
-    public I18NBundle getBundle() {
+    public I18NBundle get() {
         return bundle;
     }
 
     /**
      * Formats with no arguments; a missing key throws MissingResourceException.
      */
-    public String format2(String key) { return getBundle().format(key); }
+    public String get(String key) { return get().format(key); }
 }

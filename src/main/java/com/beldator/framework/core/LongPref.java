@@ -12,7 +12,7 @@ public class LongPref extends PrefEntry {
     /**
      * Returns the default when the key is absent.
      */
-    public long getValue() {
+    public long get() {
         return this.prefs.getLong(this.key, (Long) this.defaultValue);
     }
 
@@ -20,7 +20,7 @@ public class LongPref extends PrefEntry {
      * Read, add, write: stored 5 plus 3 stores 8; overflow wraps as Java long addition does.
      */
     public void addValue(long value) {
-        this.prefs.putLong(this.key, this.getValue() + value);
+        this.prefs.putLong(this.key, this.get() + value);
         this.prefs.flush();
     }
 

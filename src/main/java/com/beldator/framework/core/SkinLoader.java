@@ -25,7 +25,7 @@ public abstract class SkinLoader {
         this.skinName = skinName;
     }
 
-    public Sprite getSprite2(ValueProvider iconTextureName) {
+    public Sprite getSprite(ValueProvider iconTextureName) {
         return this.getSkin().getSprite((String) iconTextureName.get());
     }
 
@@ -41,7 +41,7 @@ public abstract class SkinLoader {
         return this.assets.get(skinName, Skin.class);
     }
 
-    public Drawable getDrawable2(ValueProvider assetName) {
+    public Drawable getDrawable(ValueProvider assetName) {
         return this.getSkin().getDrawable((String) assetName.get());
     }
 
@@ -52,7 +52,7 @@ public abstract class SkinLoader {
     /**
      * Returns true once everything queued has loaded.
      */
-    public boolean update() {
+    public boolean isLoaded() {
         return this.assets.update();
     }
 

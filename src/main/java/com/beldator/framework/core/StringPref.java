@@ -11,14 +11,14 @@ public class StringPref extends PrefEntry {
         super(str, str2, defaultValue);
     }
 
-    public String getValue() {
+    public String get() {
         return this.prefs.getString(this.key, (String) this.defaultValue);
     }
 
     /**
      * Flushes on every write.
      */
-    public void setValue(String s) {
+    public void set(String s) {
         this.prefs.putString(this.key, s);
         this.prefs.flush();
     }

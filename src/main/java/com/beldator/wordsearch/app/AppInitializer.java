@@ -6,8 +6,8 @@ import com.beldator.framework.core.LoadingStep;
 import com.beldator.framework.core.LoadingTask;
 import com.beldator.framework.core.LocalizedText;
 import com.beldator.framework.core.TextFileReader;
-import com.beldator.framework.service.ads.ActionController;
-import com.beldator.framework.service.analytics.AnalyticsSink;
+import com.beldator.framework.gameservice.controller.ActionController;
+import com.beldator.framework.gameservice.analytics.AnalyticsSink;
 
 class AppInitializer extends LoadingStep {
   final WordSearchApp app;
@@ -19,16 +19,15 @@ class AppInitializer extends LoadingStep {
 
   @Override
   protected void load() {
-    onStepComplete(WordSearchApp.ads = new GatedAction((ActionController)WordSearchApp.session.getAdServices().get("AdMob"), new InterstitialRule()));
-    onStepComplete(WordSearchApp.analytics = new EventLogger("Word Search", (AnalyticsSink)WordSearchApp.session.getAnalyticsServices().get("GoogleAnalytics")));
+    onStepComplete(WordSearchApp.ads = new GatedAction((ActionController)WordSearchApp.session.getCounters().get("AdMob"), new InterstitialRule()));
+    onStepComplete(WordSearchApp.analytics = new EventLogger("Word Search", (AnalyticsSink)WordSearchApp.session.getTimers().get("GoogleAnalytics")));
     onStepComplete(WordSearchApp.localization = new TextFileReader());
     onStepComplete(WordSearchApp.progress = new GameProgress());
-    onStepComplete(WordSearchApp.rateHelper = new RatePrompt(WordSearchApp.session.getGameServices()));
+    onStepComplete(WordSearchApp.rateHelper = new RatePrompt(WordSearchApp.session.getFlags()));
     onStepComplete(WordSearchApp.translations = new LocalizedText("i18n/lang", WordSearchApp.session.getLocale()));
     onStepComplete(WordSearchApp.settings = new Settings(WordSearchApp.session));
 
     WordSearchApp.ads.resume();
-    // Tracking is set to the negation of analyticsEnabled, so true turns tracking off.
-    WordSearchApp.analytics.setTracking(!WordSearchApp.settings.analyticsEnabled.getValue());
+    WordSearchApp.analytics.setTracking(WordSearchApp.settings.analyticsEnabled.get());
   }
 }

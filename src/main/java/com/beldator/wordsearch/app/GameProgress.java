@@ -20,10 +20,10 @@ public class GameProgress {
 
   public Theme getTheme() {
     // The theme comes from isSoundEnabled: true gives night and false gives day.
-    return this.configuration.isSoundEnabled() ? Theme.night : Theme.day;
+    return this.configuration.isDarkMode() ? Theme.night : Theme.day;
   }
 
-  public GameSettings getConfiguration() {
+  public GameSettings getOptions() {
     return this.configuration;
   }
 

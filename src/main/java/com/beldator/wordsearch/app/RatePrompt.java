@@ -17,7 +17,7 @@ public class RatePrompt extends EventSink {
   }
 
   @Override
-  public void showDialog(String title, String question, String retryText) {
+  public void send(String title, String question, String retryText) {
     this.gameServices.showDialog(title, question, retryText);
     WordSearchApp.analytics.logTimedEvent(EventCatalog.shareGame, 0L);
   }
@@ -28,13 +28,13 @@ public class RatePrompt extends EventSink {
             neverButton, laterButton, new RatePromptListener(this));
     // Marked as shown when the dialog opens, so shouldPromptRate stays false afterwards whatever
     // the answer.
-    WordSearchApp.settings.ratePopupShown.setValue(true);
+    WordSearchApp.settings.ratePopupShown.set(true);
   }
 
   public boolean shouldPromptRate() {
     // This needs more than 50 games, so exactly 50 played is not enough.
-    boolean enoughPlayed = WordSearchApp.settings.playedGames.getValue() > 50L;
-    boolean alreadyShown = WordSearchApp.settings.ratePopupShown.getValue();
+    boolean enoughPlayed = WordSearchApp.settings.playedGames.get() > 50L;
+    boolean alreadyShown = WordSearchApp.settings.ratePopupShown.get();
     return enoughPlayed && !alreadyShown;
   }
 }

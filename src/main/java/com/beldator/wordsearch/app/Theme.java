@@ -2,7 +2,7 @@ package com.beldator.wordsearch.app;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.beldator.framework.ui.ImageFactory;
+import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.wordsearch.theme.ButtonStyle;
 import com.beldator.wordsearch.theme.PanelStyle;
 import com.beldator.wordsearch.theme.Palette;
@@ -26,8 +26,8 @@ public enum Theme {
     return this == night ? PanelStyle.defaultDark : PanelStyle._default;
   }
 
-  public Image getSeamImage() {
-    return ImageFactory.createImage(this == night ? Icon.seamDark : Icon.seam);
+  public Image createDivider() {
+    return WidgetFactory.image(this == night ? Icon.seamDark : Icon.seam);
   }
 
   public Color getBackgroundColor(){return this == night ? Color.BLACK : Color.WHITE; }

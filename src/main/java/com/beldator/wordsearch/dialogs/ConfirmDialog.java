@@ -1,8 +1,8 @@
 package com.beldator.wordsearch.dialogs;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.beldator.framework.actions.Callback;
-import com.beldator.framework.ui.Widgets;
+import com.beldator.framework.callback.Callback;
+import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.framework.ui.dialog.BaseDialog;
 import com.beldator.wordsearch.app.Icon;
 import com.beldator.wordsearch.app.WordSearchApp;
@@ -28,13 +28,13 @@ public class ConfirmDialog extends BaseDialog {
 	public ConfirmDialog(String message, Callback yesCallback, Callback noCallback) {
 		// The panel style is read from the current progress each time a dialog is built, so a
 		// theme change applies to later dialogs.
-		super(WordSearchApp.interstitial.get(), WordSearchApp.progress.get().panelStyle().getStyleName(), 45f);
+		super(WordSearchApp.interstitial.getSkin(), WordSearchApp.progress.getTheme().getListStyle().getStyleName(), 45f);
 
 		// setup dialog
 		setPreferredSize(WIDTH, HEIGHT)
 				.addDismissKeys()
 				.setButtonLayout(BUTTON_WIDTH, BUTTON_HEIGHT, SPACE);
-		getContentTable().add(Widgets.label(message).style(WordSearchApp.progress.get().labelStyle()).build());
+		getContentTable().add(WidgetFactory.label(message).color(WordSearchApp.progress.getTheme().getTextColor()).build());
 
 		//buttons with icons
 		addButton(Icon.yes, localize("yes"), Palette.green500, yesCallback);
@@ -45,10 +45,10 @@ public class ConfirmDialog extends BaseDialog {
 	 * Builds one coloured icon-and-label button that runs the callback on click.
 	 */
 	private void addButton(Icon icon, String text, Palette color, Callback callback) {
-		button(Widgets.button()
-				.layout(3)
-				.icon(icon, 50f)
-				.label(Widgets.label(text, FontStyle.medium).build())
+		button(WidgetFactory.button()
+				.setLayout(3)
+				.icon(WidgetFactory.image(icon), 50f)
+				.label(WidgetFactory.styledLabel(text, FontStyle.medium).build())
 				.color(color)
 				.onClick(callback)
 				.build());

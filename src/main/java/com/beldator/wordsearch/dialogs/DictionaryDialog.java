@@ -1,8 +1,8 @@
 package com.beldator.wordsearch.dialogs;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.beldator.framework.actions.dialog.KeyDismissListener;
-import com.beldator.framework.ui.Widgets;
+import com.beldator.framework.callback.dialog.KeyDismissListener;
+import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.framework.ui.dialog.BaseDialog;
 import com.beldator.wordsearch.app.WordSearchApp;
 import com.beldator.wordsearch.model.GameSettings;
@@ -17,12 +17,12 @@ public class DictionaryDialog extends BaseDialog {
     private static final float BUTTON_WIDTH = 250f;
 
     public DictionaryDialog(GameSettings settings, Label label) {
-        super(WordSearchApp.interstitial.get(), WordSearchApp.progress.get().panelStyle().getStyleName(), 20f);
+        super(WordSearchApp.interstitial.getSkin(), WordSearchApp.progress.getTheme().getListStyle().getStyleName(), 20f);
 
         setPreferredSize(WIDTH, HEIGHT).addDismissKeys();
         getContentTable().add(
-                Widgets.label(localize("menu.dictionary.choose"), FontStyle.mediumBold)
-                        .style(WordSearchApp.progress.get().labelStyle())
+                WidgetFactory.styledLabel(localize("menu.dictionary.choose"), FontStyle.mediumBold)
+                        .color(WordSearchApp.progress.getTheme().getTextColor())
                         .build())
                 .row();
         // This empty expanding cell and the one after the list take the spare height, keeping the
@@ -34,12 +34,12 @@ public class DictionaryDialog extends BaseDialog {
         for (Language dictionaryType : Language.values()) {
             // Starts a new row so each language button sits on its own line.
             getContentTable().row();
-            getContentTable().add(Widgets.button()
+            getContentTable().add(WidgetFactory.button()
                             .label(
-                                    Widgets.label(dictionaryType.displayName)
-                                            .style(WordSearchApp.progress.get().labelStyle())
+                                    WidgetFactory.label(dictionaryType.displayName)
+                                            .color(WordSearchApp.progress.getTheme().getTextColor())
                                             .build())
-                            .style(WordSearchApp.progress.get().buttonStyle())
+                            .style(WordSearchApp.progress.getTheme().getBoardStyle())
                             .onClick(new SelectDictionaryAction(this, settings, dictionaryType, label))
                             .build())
                     .width(BUTTON_WIDTH);
@@ -48,8 +48,8 @@ public class DictionaryDialog extends BaseDialog {
         getContentTable().add().expand();
 
         // Closes the dialog without changing the current language.
-        getButtonTable().add(Widgets.button()
-                .label(Widgets.label(localize("menu.dictionary.close"), FontStyle.small).build())
+        getButtonTable().add(WidgetFactory.button()
+                .label(WidgetFactory.styledLabel(localize("menu.dictionary.close"), FontStyle.small).build())
                 .color(Palette.red500)
                 .onClick(new KeyDismissListener(this))
                 .build())

@@ -1,8 +1,8 @@
 package com.beldator.wordsearch.dialogs;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.beldator.framework.actions.Callback;
-import com.beldator.framework.actions.dialog.KeyDismissListener;
+import com.beldator.framework.callback.Callback;
+import com.beldator.framework.callback.dialog.KeyDismissListener;
 import com.beldator.wordsearch.app.WordSearchApp;
 import com.beldator.wordsearch.model.GameSettings;
 import com.beldator.wordsearch.model.Language;
@@ -33,7 +33,7 @@ final DictionaryDialog dialog;
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         // Order matters: the settings are updated, the choice is stored, and the label is
         // refreshed before the dialog is dismissed.
         dictionary.setLanguage(dictionaryType);
@@ -42,6 +42,6 @@ final DictionaryDialog dialog;
         WordSearchApp.settings.dictionary.set(dictionaryType.name());
         label.setText(dictionaryType.displayName);
         // Closes the same dialog the selection came from.
-        new KeyDismissListener(dialog).perform();
+        new KeyDismissListener(dialog).onClick();
     }
 }

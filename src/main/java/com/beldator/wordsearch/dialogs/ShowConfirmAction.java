@@ -1,7 +1,7 @@
 package com.beldator.wordsearch.dialogs;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.beldator.framework.actions.Callback;
+import com.beldator.framework.callback.Callback;
 
 /**
  * <code>Callback</code> for showing a ConfirmDialog.
@@ -26,7 +26,7 @@ class ShowConfirmAction implements Callback {
 	}
 
 	@Override
-	public void perform() {
+	public void onClick() {
 		// Each call builds a new dialog, so the same action can be performed repeatedly; its No
 		// button has no callback.
 		new ConfirmDialog(message, callback).showAnimated(stage);

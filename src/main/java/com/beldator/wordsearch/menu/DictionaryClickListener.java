@@ -1,7 +1,7 @@
 package com.beldator.wordsearch.menu;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.beldator.framework.events.Callback;
+import com.beldator.framework.callback.Callback;
 import com.beldator.wordsearch.app.WordSearchApp;
 import com.beldator.wordsearch.dialogs.DictionaryDialog;
 
@@ -25,6 +25,6 @@ class DictionaryClickListener implements Callback
   @Override
   public void onClick()
   {
-    new DictionaryDialog(WordSearchApp.progress.getOptions(), label).show(screen.getStage());
+    new DictionaryDialog(WordSearchApp.progress.getOptions(), label).show(screen.getUiStage());
   }
 }

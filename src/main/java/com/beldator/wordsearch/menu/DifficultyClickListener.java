@@ -1,7 +1,7 @@
 package com.beldator.wordsearch.menu;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.beldator.framework.events.Callback;
+import com.beldator.framework.callback.Callback;
 import com.beldator.wordsearch.app.WordSearchApp;
 import com.beldator.wordsearch.model.Difficulty;
 
@@ -44,7 +44,7 @@ class DifficultyClickListener
     // The choice goes into the options and is stored by enum name. The screen's difficultyLabel is
     // then updated for the new value.
     WordSearchApp.progress.getOptions().setDifficulty(difficulty);
-    WordSearchApp.settings.difficultyPref.set(difficulty.name());
+    WordSearchApp.settings.difficulty.set(difficulty.name());
     screen.difficultyLabel.updateVisibility(difficulty);
   }
 }

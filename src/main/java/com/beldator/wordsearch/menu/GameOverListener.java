@@ -28,7 +28,7 @@ class GameOverListener extends TypedListener {
 	}
 
 	@Override
-	public boolean handle(Event e) {
+	protected boolean handleTyped(Event e) {
 		return onGameOver((ToggleEvent) e);
 	}
 
@@ -49,13 +49,13 @@ class GameOverListener extends TypedListener {
 		screen.wordPanel.showFinished();
 
 		// Progress to next difficulty
-		WordSearchApp.progress.advance();
-		WordSearchApp.settings.gamesSolved.increment();
+		WordSearchApp.progress.incrementGamesPlayed();
+		WordSearchApp.settings.playedGames.increment();
 
 		// Remove the game from the settings.
-		WordSearchApp.settings.gameInProgress.set(false);
+		WordSearchApp.settings.canContinue.set(false);
 
-		WordSearchApp.ads.show();
+		WordSearchApp.ads.start();
 
 		return true;
 	}

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.beldator.framework.scene.actions.ScreenActions;
-import com.beldator.framework.ui.LabelBuilder;
-import com.beldator.framework.ui.LabelFactory;
+import com.beldator.framework.events.navigation.Navigation;
+import com.beldator.framework.ui.builder.LabelBuilder;
+import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.framework.utils.Orientation;
 import com.beldator.wordsearch.DebugFlags;
 import com.beldator.wordsearch.ScreenIds;
@@ -23,7 +23,7 @@ import com.beldator.wordsearch.events.SelectionEvent;
 import com.beldator.wordsearch.events.SortEvent;
 import com.beldator.wordsearch.events.ToggleEvent;
 import com.beldator.wordsearch.dialogs.ConfirmDialog;
-import com.beldator.wordsearch.model.Cell2;
+import com.beldator.wordsearch.model.GridCell;
 import com.beldator.wordsearch.model.Difficulty;
 import com.beldator.wordsearch.model.GridSize;
 import com.beldator.wordsearch.model.Word;
@@ -53,26 +53,26 @@ public class GameScreen extends BaseScreen {
 		// A saved game exists when either stored string is non-empty, and only when both are empty
 		// is a new puzzle generated.
 		boolean firstRun = "".equals(WordSearchApp.settings.foundWords.get())
-				&& "".equals(WordSearchApp.settings.savedWords.get());
+				&& "".equals(WordSearchApp.settings.gameWords.get());
 
 		// These names are read back through valueOf in createActors and SavedGameLoader on later
 		// launches.
 		if (firstRun) {
 			// no saved game: remember grid size and difficulty
-			WordSearchApp.settings.gridSize.set(WordSearchApp.progress.getLevel().getGridSize().name());
-			WordSearchApp.settings.difficulty.set(WordSearchApp.progress.getLevel().getDifficulty().name());
+			WordSearchApp.settings.gameSize.set(WordSearchApp.progress.getOptions().getGridSize().name());
+			WordSearchApp.settings.difficulty.set(WordSearchApp.progress.getOptions().getDifficulty().name());
 		}
 
 		createActors(firstRun);
 		addListeners();
 		buildProgressUi(firstRun);
-		if (WordSearchApp.rateHelper.shouldAsk()) {
-			WordSearchApp.rateHelper.ask(localize("rate.title"), localize("rate.text"),
+		if (WordSearchApp.rateHelper.shouldPromptRate()) {
+			WordSearchApp.rateHelper.promptRate(localize("rate.title"), localize("rate.text"),
 					localize("rate.rate"), localize("rate.discard"));
 		}
-		WordSearchApp.ads.load();
+		WordSearchApp.ads.resume();
 
-		WordSearchApp.analytics.trackScreen(ScreenIds.gameScreen);
+		WordSearchApp.analytics.logEvent(ScreenIds.gameScreen);
 	}
 
 	/**
@@ -81,10 +81,10 @@ public class GameScreen extends BaseScreen {
 	 */
 	private void createActors(boolean firstRun) {
 		// Create initial actors
-		GridSize difficulty = !firstRun ? GridSize.valueOf(WordSearchApp.settings.gridSize.get())
-				: WordSearchApp.progress.getLevel().getGridSize();
+		GridSize difficulty = !firstRun ? GridSize.valueOf(WordSearchApp.settings.gameSize.get())
+				: WordSearchApp.progress.getOptions().getGridSize();
 		Difficulty level = !firstRun ? Difficulty.valueOf(WordSearchApp.settings.difficulty.get())
-				: WordSearchApp.progress.getLevel().getDifficulty();
+				: WordSearchApp.progress.getOptions().getDifficulty();
 
 		gameStage.addActor(grid = new Grid(difficulty.rows, difficulty.columns));
 		uiStage.addActor(headerBar = new GamePanel(uiStage, grid, level));
@@ -100,17 +100,17 @@ public class GameScreen extends BaseScreen {
 		wordPanel.setVisible(false);
 
 		progressTable = new Table();
-		progressTable.add((Label) ((LabelBuilder) LabelFactory.label(localize("game.progress.wait"),
+		progressTable.add((Label) ((LabelBuilder) WidgetFactory.styledLabel(localize("game.progress.wait"),
 				FontStyle.mediumBold).color(WordSearchApp.progress.getTheme().getTextColor())).build());
 		progressTable.row();
-		progressTable.add((Label) ((LabelBuilder) LabelFactory.label(localize("game.progress.building"),
+		progressTable.add((Label) ((LabelBuilder) WidgetFactory.styledLabel(localize("game.progress.building"),
 				FontStyle.medium).color(WordSearchApp.progress.getTheme().getTextColor())).build()).spaceTop(20);
 		progressTable.row();
-		Label percent = (Label) LabelFactory.label(localizeFormat("game.progress.percent", 0),
+		Label percent = (Label) WidgetFactory.styledLabel(localizeFormat("game.progress.percent", 0),
 				FontStyle.groupBreak).build();
 		progressTable.add(percent).spaceTop(100).spaceBottom(100);
 		progressTable.row();
-		Label progress = (Label) ((LabelBuilder) LabelFactory.label(localizeFormat("game.progress.words", 0),
+		Label progress = (Label) ((LabelBuilder) WidgetFactory.styledLabel(localizeFormat("game.progress.words", 0),
 				FontStyle.small).color(WordSearchApp.progress.getTheme().getTextColor())).build();
 		progressTable.add(progress);
 
@@ -315,8 +315,7 @@ public class GameScreen extends BaseScreen {
 
 	@Override
 	public boolean onBackPressed() {
-		(new ConfirmDialog(localize("game.exit"), ScreenActions
-				.changeTo(MainMenuScreen.class))).showAnimated(uiStage);
+		(new ConfirmDialog(localize("game.exit"), Navigation.goToAction(MainMenuScreen.class))).showAnimated(uiStage);
 		// Returning true consumes the back press, and the screen changes only through the dialog's
 		// action.
 		return true;
@@ -329,19 +328,19 @@ public class GameScreen extends BaseScreen {
 	public void saveGrid() {
 		// Remember the generated puzzle
 		// Save map layout
-		Cell2[][] cells = puzzle.getCells();
+		GridCell[][] cells = puzzle.getCells();
 		for (int row = 0; row < cells.length; row++) {
 			for (int column = 0; column < cells[row].length; column++) {
-				WordSearchApp.settings.gridLetters.put("Game_Grid_" + row + "." + column,
+				WordSearchApp.settings.game.setString("Game_Grid_" + row + "." + column,
 						String.valueOf(cells[row][column].getLetter()));
 			}
 		}
 		// Save list of words to settings
 		String words = "";
-		for (WordItem item : wordPanel.getWordList().getItems()) {
+		for (WordItem item : wordPanel.getWordList().getWords()) {
 			words += item.getWordData().getText();
 			words += ",";
-			for (Cell2 c : item.getWordData().getCells()) {
+			for (GridCell c : item.getWordData().getCells()) {
 				words += "" + c.getRow() + "," + c.getColumn() + ",";
 			}
 			// This drops the trailing comma of each entry, and the later substring drops the final
@@ -350,7 +349,7 @@ public class GameScreen extends BaseScreen {
 			words += ";";
 		}
 		words = words.substring(0, words.length() - 1);
-		WordSearchApp.settings.savedWords.set(words);
+		WordSearchApp.settings.gameWords.set(words);
 	}
 
 	@Override

@@ -7,10 +7,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.TimeUtils;
-import com.beldator.framework.events.CallbackListener;
+import com.beldator.framework.callback.CallbackListener;
 import com.beldator.framework.events.navigation.Navigation;
-import com.beldator.framework.ui.ButtonBuilder;
-import com.beldator.framework.ui.LabelBuilder;
+import com.beldator.framework.ui.builder.ButtonBuilder;
+import com.beldator.framework.ui.builder.LabelBuilder;
 import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.framework.ui.dialog.RowTable;
 import com.beldator.wordsearch.ScreenIds;
@@ -56,18 +56,18 @@ public class MainMenuScreen extends BaseScreen {
         buildLayout();
 
         // The startup time is reported only once
-        if (!WordSearchApp.progress.isStartupLogged()) {
+        if (!WordSearchApp.progress.isFinished()) {
             // Marked before logging, so even if logging the timing fails it is never attempted
             // again.
-            WordSearchApp.progress.markStartupLogged();
+            WordSearchApp.progress.markFinished();
             // Elapsed time since the recorded start, in ms; start at 1_000_000_000 ns and now at
             // 3_500_000_000 ns gives 2500.
-            long loadTime = TimeUtils.nanosToMillis(TimeUtils.timeSinceNanos(((WordSearchGame)WordSearchApp.game).getServices().getStartNanos()));
-            WordSearchApp.analytics.logTiming(TimingCatalog.startup, loadTime, null);
+            long loadTime = TimeUtils.nanosToMillis(TimeUtils.timeSinceNanos(((WordSearchGame)WordSearchApp.game).getServices().getStartTime()));
+            WordSearchApp.analytics.logValuedEvent(TimingCatalog.startup, loadTime, null);
         }
 
         // Logged on every construction, including each reload of this screen.
-        WordSearchApp.analytics.logScreen(ScreenIds.mainScreen);
+        WordSearchApp.analytics.logEvent(ScreenIds.mainScreen);
     }
 
 
@@ -139,36 +139,36 @@ public class MainMenuScreen extends BaseScreen {
     private void buildLayout(){
         RowTable layout = new RowTable();
 
-        layout.add(createLogo()).width(stage.getWidth());
-        layout.addRow(WordSearchApp.progress.getTheme().createDivider()).width(stage.getWidth());
+        layout.add(createLogo()).width(uiStage.getWidth());
+        layout.addRow(WordSearchApp.progress.getTheme().createDivider()).width(uiStage.getWidth());
 
         layout.addRow().expandY();
 
         // The continue button and its divider only appear while a saved game is flagged.
-        if(WordSearchApp.settings.hasSavedGame.get()) {
+        if(WordSearchApp.settings.canContinue.get()) {
             layout.addRow(createContinueButton());
             layout.addRow().expandY();
 
 
             // Dividers between sections are 80% of the stage width.
-            layout.addRow(WordSearchApp.progress.getTheme().createDivider()).spaceTop(25f).width(stage.getWidth() * 0.8f);
+            layout.addRow(WordSearchApp.progress.getTheme().createDivider()).spaceTop(25f).width(uiStage.getWidth() * 0.8f);
         }
         // 25 of top space only when the divider above exists; otherwise the row follows an empty
         // expanding row and gets 0.
-        layout.addRow(createSizeSection()).spaceTop(25f * (WordSearchApp.settings.hasSavedGame.get() ? 1 : 0));
-        layout.addRow(WordSearchApp.progress.getTheme().createDivider()).spaceTop(25f).width(stage.getWidth() * 0.8f);
+        layout.addRow(createSizeSection()).spaceTop(25f * (WordSearchApp.settings.canContinue.get() ? 1 : 0));
+        layout.addRow(WordSearchApp.progress.getTheme().createDivider()).spaceTop(25f).width(uiStage.getWidth() * 0.8f);
         layout.addRow(createDifficultySection()).spaceTop(25f);
-        layout.addRow(WordSearchApp.progress.getTheme().createDivider()).spaceTop(25f).width(stage.getWidth() * 0.8f);
+        layout.addRow(WordSearchApp.progress.getTheme().createDivider()).spaceTop(25f).width(uiStage.getWidth() * 0.8f);
         layout.addRow(createDictionarySection()).spaceTop(25f);
-        layout.addRow(WordSearchApp.progress.getTheme().createDivider()).spaceTop(25f).width(stage.getWidth() * 0.8f);
+        layout.addRow(WordSearchApp.progress.getTheme().createDivider()).spaceTop(25f).width(uiStage.getWidth() * 0.8f);
         layout.addRow().expandY();
-        layout.addRow(createBottomButtons()).width(stage.getWidth());
+        layout.addRow(createBottomButtons()).width(uiStage.getWidth());
 
         layout.addRow().expandY();
 
         // Needed so the expandY rows have the stage height to divide.
         layout.setFillParent(true);
-        stage.addActor(layout);
+        uiStage.addActor(layout);
     }
 
     private Table createLogo(){
@@ -190,7 +190,7 @@ public class MainMenuScreen extends BaseScreen {
         section.add(((LabelBuilder) ((LabelBuilder) WidgetFactory.styledLabel(localize("menu.size"), FontStyle.mediumBold)
                 .color(WordSearchApp.progress.getTheme().getTextColor()))
                 .align(16))
-                .build()).width(stage.getWidth()*0.5f).spaceRight(50f);
+                .build()).width(uiStage.getWidth()*0.5f).spaceRight(50f);
 
 
         List<Image> sizeButtons = new ArrayList<>();
@@ -201,7 +201,7 @@ public class MainMenuScreen extends BaseScreen {
         sizeButtonRows.addRow(createSizeRow(sizeButtons, GridSize.MEDIUM));
         sizeButtonRows.addRow(createSizeRow(sizeButtons, GridSize.LARGE));
 
-        section.add(sizeButtonRows).width(stage.getWidth()*0.5f).spaceLeft(50f);
+        section.add(sizeButtonRows).width(uiStage.getWidth()*0.5f).spaceLeft(50f);
         section.row();
 
         // Text is rows "x" columns, e.g. 10 rows and 8 columns gives "10x8". Kept as a field so
@@ -220,7 +220,7 @@ public class MainMenuScreen extends BaseScreen {
         section.add(((LabelBuilder) ((LabelBuilder) WidgetFactory.styledLabel(localize("menu.difficulty"), FontStyle.mediumBold)
                 .align(16))
                 .color(WordSearchApp.progress.getTheme().getTextColor()))
-                .build()).width(stage.getWidth()*0.5f).spaceRight(50f);
+                .build()).width(uiStage.getWidth()*0.5f).spaceRight(50f);
 
         // Holds the difficulty toggles and is separate from the size list, so each group only
         // resets its own toggles.
@@ -232,19 +232,19 @@ public class MainMenuScreen extends BaseScreen {
         difficultyButtonRows.addRow(createDifficultyRow(sizeButtons, Difficulty.NORMAL));
         difficultyButtonRows.addRow(createDifficultyRow(sizeButtons, Difficulty.HARD));
 
-        section.add(difficultyButtonRows).width(stage.getWidth()*0.5f).spaceLeft(50f);
+        section.add(difficultyButtonRows).width(uiStage.getWidth()*0.5f).spaceLeft(50f);
 
         section.row();
         section.add(((LabelBuilder) ((LabelBuilder) WidgetFactory.styledLabel(localize("menu.difficulty.label"), FontStyle.small)
         .align(16))
         .color(WordSearchApp.progress.getTheme().getTextColor()))
-        .build()).spaceTop(12.5f).width(stage.getWidth()*0.5f);
+        .build()).spaceTop(12.5f).width(uiStage.getWidth()*0.5f);
 
         Table labelTable = new Table();
         // Kept as a field so DifficultyClickListener can call updateVisibility on it.
         difficultyLabel = new DirectionPanel(WordSearchApp.progress.getTheme().getTextColor(), FontStyle.mediumBold, 50f, WordSearchApp.progress.getOptions().getDifficulty());
         labelTable.add(difficultyLabel).left().expandX();
-        section.add(labelTable).spaceTop(12.5f).width(stage.getWidth()*0.5f);
+        section.add(labelTable).spaceTop(12.5f).width(uiStage.getWidth()*0.5f);
         return section;
     }
 
@@ -253,22 +253,22 @@ public class MainMenuScreen extends BaseScreen {
         section.add(((LabelBuilder) ((LabelBuilder) WidgetFactory.styledLabel(localize("menu.dictionary"), FontStyle.mediumBold)
                 .align(16))
                 .color(WordSearchApp.progress.getTheme().getTextColor()))
-                .build()).width(stage.getWidth()*0.5f).spaceRight(50f);
+                .build()).width(uiStage.getWidth()*0.5f).spaceRight(50f);
 
         Table buttonTable = new Table();
 
         // This label instance is handed through DictionaryClickListener to the dialog.
-        Label label = ((LabelBuilder) ((LabelBuilder) WidgetFactory.label(WordSearchApp.progress.getOptions().getDictionary().name).align(8))
+        Label label = ((LabelBuilder) ((LabelBuilder) WidgetFactory.label(WordSearchApp.progress.getOptions().getLanguage().displayName).align(8))
                 .color(WordSearchApp.progress.getTheme().getTextColor()))
                 .build();
         buttonTable.add(
                 ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().label(label))
-                .style(WordSearchApp.progress.getTheme().getButtonStyle()))
+                .style(WordSearchApp.progress.getTheme().getBoardStyle()))
                 .onClick(new DictionaryClickListener(this, label)))
                         .build())
                         .left().expandX().spaceLeft(50f);
 
-        section.add(buttonTable).width(stage.getWidth()*0.5f);
+        section.add(buttonTable).width(uiStage.getWidth()*0.5f);
         return section;
     }
 
@@ -281,7 +281,7 @@ public class MainMenuScreen extends BaseScreen {
 
         Table startBtn = new Table();
         startBtn.add(
-                ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().background(Palette.red800))
+                ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().color(Palette.red800))
                         .pad(30f))
                         .label((Label) WidgetFactory.styledLabel(localize("menu.start").toUpperCase(), FontStyle.medium).build()))
                         .onClick(new StartClickListener(this)))
@@ -290,7 +290,7 @@ public class MainMenuScreen extends BaseScreen {
 
         Table toggleSoundBtn = new Table();
         toggleSoundBtn.add(
-                ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().icon(Icon.contrast, 40f)
+                ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().icon(WidgetFactory.image(Icon.contrast), 40f)
                         .style(ButtonStyle.defaultDark))
                         .onClick(new SoundToggleListener(this)))
                         .build());
@@ -301,7 +301,7 @@ public class MainMenuScreen extends BaseScreen {
     private Button createContinueButton() {
         // Goes straight to GameScreen and leaves the stored grid and words untouched, unlike
         // start.
-        return ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().background(Palette.red800))
+        return ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().color(Palette.red800))
                 .pad(30f))
                 .label((Label) WidgetFactory.styledLabel(localize("menu.continue").toUpperCase(), FontStyle.medium).build()))
                 .onClick(Navigation.goToAction(GameScreen.class)))
@@ -312,7 +312,7 @@ public class MainMenuScreen extends BaseScreen {
     public boolean onBackPressed(){
         // Returning true consumes the back press; the exit action goes to the confirm dialog
         // instead of running here.
-        new ConfirmDialog(localize("exitGame"), WordSearchApp.ads.getExitAction()).show(stage);
+        new ConfirmDialog(localize("exitGame"), WordSearchApp.ads.readyListener()).show(uiStage);
         return true;
     }
 }

@@ -34,7 +34,7 @@ class PercentListener extends TypedListener {
 	}
 
 	@Override
-	public boolean handle(Event e) {
+	protected boolean handleTyped(Event e) {
 		return onPercentProgress((ResetEvent) e);
 	}
 

@@ -2,7 +2,7 @@ package com.beldator.wordsearch.menu;
 
 import com.badlogic.gdx.utils.Array;
 import com.beldator.wordsearch.app.WordSearchApp;
-import com.beldator.wordsearch.model.Cell2;
+import com.beldator.wordsearch.model.GridCell;
 import com.beldator.wordsearch.model.Difficulty;
 import com.beldator.wordsearch.model.GridSize;
 import com.beldator.wordsearch.model.Word;
@@ -24,12 +24,12 @@ class SavedGameLoader implements Runnable {
 	@Override
 	public void run() {
 		// Load words
-		GridSize level = GridSize.valueOf(WordSearchApp.settings.gridSize.get());
+		GridSize level = GridSize.valueOf(WordSearchApp.settings.gameSize.get());
 		Difficulty difficulty = Difficulty.valueOf(WordSearchApp.settings.difficulty.get());
 
 		screen.puzzle = new WordGrid(level, difficulty);
 		Array<Word> words = new Array<Word>();
-		String str = WordSearchApp.settings.savedWords.get();
+		String str = WordSearchApp.settings.gameWords.get();
 		String[] list = str.split(";");
 		// Each entry is read as written by saveGrid: the text first, then letter i takes parts
 		// 2i+1 and 2i+2, so in 'CAT,0,0,0,1,0,2' the A reads 0 and 1.
@@ -41,7 +41,7 @@ class SavedGameLoader implements Runnable {
 
 			for (int i = 0; i < chars.length; i++) {
 				char c = chars[i];
-				Cell2 cell = new Cell2(Integer.parseInt(parts[i * 2 + 1]),
+				GridCell cell = new GridCell(Integer.parseInt(parts[i * 2 + 1]),
 						Integer.parseInt(parts[i * 2 + 2]));
 				cell.setLetter(c);
 				word.addCell(cell);
@@ -50,13 +50,13 @@ class SavedGameLoader implements Runnable {
 		}
 		screen.puzzle.setWords(words);
 
-		Cell2[][] cells = new Cell2[level.rows][level.columns];
+		GridCell[][] cells = new GridCell[level.rows][level.columns];
 		for (int y = 0; y < level.rows; y++) {
 			for (int x = 0; x < level.columns; x++) {
 				// Keys follow saveGrid's 'Game_Grid_row.column' pattern, and charAt(0) needs every
 				// stored value to be non-empty.
-				char c = WordSearchApp.settings.gridLetters.get("Game_Grid_" + y + "." + x).charAt(0);
-				Cell2 cell = new Cell2(x, x);
+				char c = WordSearchApp.settings.game.getString("Game_Grid_" + y + "." + x).charAt(0);
+				GridCell cell = new GridCell(x, x);
 				cell.setLetter(c);
 				cells[y][x] = cell;
 			}

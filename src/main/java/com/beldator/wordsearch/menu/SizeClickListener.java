@@ -1,7 +1,7 @@
 package com.beldator.wordsearch.menu;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.beldator.framework.events.Callback;
+import com.beldator.framework.callback.Callback;
 import com.beldator.wordsearch.app.WordSearchApp;
 import com.beldator.wordsearch.model.GridSize;
 
@@ -45,8 +45,8 @@ class SizeClickListener
     image.setDrawable(WordSearchApp.progress.getOptions().isDarkMode() ? screen.toggleButtonCheckedDark : screen.toggleButtonChecked);
     // The choice goes into the options and is stored by enum name. The summary label is then
     // redrawn, e.g. 10 rows and 8 columns shows "10x8".
-    WordSearchApp.progress.getOptions().setGridSize(size);
-    WordSearchApp.settings.sizePref.set(size.name());
+    WordSearchApp.progress.getOptions().setSize(size);
+    WordSearchApp.settings.size.set(size.name());
     screen.sizeLabel.setText(MainMenuScreen.localizeFormat("menu.size.label", new StringBuilder(String.valueOf(size.rows)).append("x").append(size.columns).toString()));
   }
 }

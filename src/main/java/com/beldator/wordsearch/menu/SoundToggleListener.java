@@ -1,6 +1,6 @@
 package com.beldator.wordsearch.menu;
 
-import com.beldator.framework.events.Callback;
+import com.beldator.framework.callback.Callback;
 import com.beldator.framework.events.navigation.Navigation;
 import com.beldator.wordsearch.app.WordSearchApp;
 
@@ -21,9 +21,9 @@ class SoundToggleListener
   {
     // The new value is computed once and written to both the options and the stored setting, so
     // the two agree.
-    boolean sound = !WordSearchApp.settings.soundEnabled.get();
+    boolean sound = !WordSearchApp.settings.nightMode.get();
     WordSearchApp.progress.getOptions().setDarkMode(sound);
-    WordSearchApp.settings.soundEnabled.set(sound);
+    WordSearchApp.settings.nightMode.set(sound);
     // Reload the menu so it is rebuilt with the new setting
     Navigation.goTo(MainMenuScreen.class);
   }

@@ -1,9 +1,9 @@
 package com.beldator.wordsearch.menu;
 
 import com.badlogic.gdx.Screen;
-import com.beldator.framework.screen.FrameworkGame;
+import com.beldator.framework.game.FrameworkGame;
 import com.beldator.framework.screen.LoadingScreen;
-import com.beldator.framework.ui.LabelFactory;
+import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.wordsearch.app.WordSearchApp;
 import com.beldator.wordsearch.theme.Font;
 import com.beldator.wordsearch.theme.Palette;
@@ -34,36 +34,36 @@ public class SplashScreen extends LoadingScreen {
 	 */
 	public SplashScreen(FrameworkGame game, boolean reset) {
 		// The reset and reload run after the base constructor, and isReady also waits on
-		// instance.loaded.
+		// instance.finished.
 		this(game);
-		WordSearchApp.instance.reset();
-		WordSearchApp.instance.load();
+		WordSearchApp.instance.onFinished();
+		WordSearchApp.instance.initialize();
 	}
 
 	@Override
 	protected Screen createScreen(FrameworkGame game) {
 		// The label defaults are set before MainMenuScreen is built, because its labels come from
-		// LabelFactory.
-		LabelFactory.skin = WordSearchApp.interstitial.get();
-		LabelFactory.defaultPadding = 10;
-		LabelFactory.defaultWidth = 100;
-		LabelFactory.defaultSpacing = 7;
-		LabelFactory.defaultStyle = "default";
+		// WidgetFactory.
+		WidgetFactory.skin = WordSearchApp.interstitial.getSkin();
+		WidgetFactory.defaultPadding = 10;
+		WidgetFactory.defaultWidth = 100;
+		WidgetFactory.defaultSpacing = 7;
+		WidgetFactory.defaultStyle = "default";
 
-		WordSearchApp.progress.getLevel().initialize();
+		WordSearchApp.progress.getOptions().load();
 
 		return new MainMenuScreen();
 	}
 
 	@Override
 	protected boolean isReady() {
-		// createScreen reads the skin through interstitial.get() and uses the progress level, so
+		// createScreen reads the skin through interstitial.getSkin() and uses the progress level, so
 		// both loads are required here.
-		return WordSearchApp.interstitial.isLoaded() && WordSearchApp.instance.loaded;
+		return WordSearchApp.interstitial.isLoaded() && WordSearchApp.instance.finished;
 	}
 
 	@Override
 	protected int getProgressPercent() {
-		return (int) (WordSearchApp.interstitial.getProgress() * 80.0f + WordSearchApp.instance.getLoadProgress() * 0.2);
+		return (int) (WordSearchApp.interstitial.getProgress() * 80.0f + WordSearchApp.instance.getProgress() * 0.2);
 	}
 }

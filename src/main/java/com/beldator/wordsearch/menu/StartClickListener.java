@@ -1,6 +1,6 @@
 package com.beldator.wordsearch.menu;
 
-import com.beldator.framework.events.Callback;
+import com.beldator.framework.callback.Callback;
 import com.beldator.framework.events.navigation.Navigation;
 import com.beldator.wordsearch.app.WordSearchApp;
 
@@ -21,9 +21,9 @@ class StartClickListener
   {
     // Empties the stored grid and words and flags a saved game, so the menu's next build shows the
     // continue button.
-    WordSearchApp.settings.savedGrid.set("");
-    WordSearchApp.settings.savedWords.set("");
-    WordSearchApp.settings.hasSavedGame.set(true);
+    WordSearchApp.settings.foundWords.set("");
+    WordSearchApp.settings.gameWords.set("");
+    WordSearchApp.settings.canContinue.set(true);
 
     Navigation.goTo(GameScreen.class);
   }

@@ -23,7 +23,7 @@ class WordCountListener extends TypedListener {
 	}
 
 	@Override
-	public boolean handle(Event e) {
+	protected boolean handleTyped(Event e) {
 		return onWordCountChanged((SortEvent) e);
 	}
 

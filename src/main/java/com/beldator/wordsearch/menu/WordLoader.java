@@ -33,8 +33,8 @@ class WordLoader implements Runnable {
 		// If loading fails, two fallback words are used so that a puzzle is still generated and
 		// the screen can finish setup.
 		try {
-			words = WordSearchApp.localization.loadWords(Gdx.files.internal("words/"
-					+ WordSearchApp.progress.getLevel().getWordSet().fileName));
+			words = WordSearchApp.localization.readLines(Gdx.files.internal("words/"
+					+ WordSearchApp.progress.getOptions().getLanguage().fileName));
 		} catch (Exception ex) {
 			Gdx.app.log("WordSearch", "Cannot load words", ex);
 			words.add("GAME");
@@ -43,7 +43,7 @@ class WordLoader implements Runnable {
 
 		// puzzle is published before generate runs, so draw can poll its events during generation.
 		// The grid is only built once isGenerated reports true.
-		screen.puzzle = new WordGrid(WordSearchApp.progress.getLevel().getGridSize(), WordSearchApp.progress.getLevel()
+		screen.puzzle = new WordGrid(WordSearchApp.progress.getOptions().getGridSize(), WordSearchApp.progress.getOptions()
 				.getDifficulty());
 		screen.puzzle.generate(words);
 	}

@@ -28,7 +28,7 @@ class WordSelectListener extends TypedListener {
 	}
 
 	@Override
-	public boolean handle(Event e) {
+	protected boolean handleTyped(Event e) {
 		return onWordSelected((SelectionEvent) e);
 	}
 

@@ -21,11 +21,11 @@ public class GameSettings {
         this.size = size;
     }
 
-    public void setSoundEnabled(boolean soundEnabled) {
+    public void setDarkMode(boolean soundEnabled) {
         this.soundEnabled = soundEnabled;
     }
 
-    public GridSize getSize() {
+    public GridSize getGridSize() {
         return size;
     }
 
@@ -37,7 +37,7 @@ public class GameSettings {
         return language;
     }
 
-    public boolean isSoundEnabled() {
+    public boolean isDarkMode() {
         return soundEnabled;
     }
 
@@ -49,7 +49,7 @@ public class GameSettings {
     public void load() {
         size = GridSize.valueOf(WordSearchApp.settings.size.get());
         difficulty = Difficulty.valueOf(WordSearchApp.settings.difficulty.get());
-        language = Language.valueOf(WordSearchApp.settings.language.get());
-        soundEnabled = WordSearchApp.settings.soundEnabled.get();
+        language = Language.valueOf(WordSearchApp.settings.dictionary.get());
+        soundEnabled = WordSearchApp.settings.nightMode.get();
     }
 }

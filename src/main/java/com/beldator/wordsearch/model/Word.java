@@ -18,7 +18,7 @@ public class Word {
         this.reversedText = new StringBuilder(text).reverse().toString();
     }
 
-    public List getCells() {
+    public List<GridCell> getCells() {
         return cells;
     }
 

@@ -1,6 +1,7 @@
 package com.beldator.wordsearch.model;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ArrayMap;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -26,7 +27,7 @@ public class WordGrid {
   private static final char[] ALPHABET =
       {'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R',
           'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};
-  private Cell2[][] cells;
+  private GridCell[][] cells;
   private Random random;
   private Array words;
   private Queue events;
@@ -243,7 +244,7 @@ public class WordGrid {
     }
   }
 
-  public Cell2 getCell(int row, int column) {
+  public GridCell getCell(int row, int column) {
     return this.cells[row][column];
   }
 
@@ -260,7 +261,7 @@ public class WordGrid {
         return new OutOfBounds(i - 1);
       }
 
-      Cell2 cell = this.getCell(currentRow, currentColumn);
+      GridCell cell = this.getCell(currentRow, currentColumn);
       if (cell.getOverlapCount() == 2) {
         return new BlockedCell(i - 1);
       }
@@ -273,7 +274,7 @@ public class WordGrid {
     return null;
   }
 
-  public Queue getEvents() {
+  public Queue<Event> getEvents() {
     return this.events;
   }
 
@@ -286,13 +287,13 @@ public class WordGrid {
    * placed word.
    */
   public void generate(List words) {
-    this.cells = new Cell2[this.level.rows][this.level.columns];
+    this.cells = new GridCell[this.level.rows][this.level.columns];
 
     int row;
     int column;
     for (row = 0; row < this.level.rows; ++row) {
       for (column = 0; column < this.level.columns; ++column) {
-        this.cells[row][column] = new Cell2(row, column);
+        this.cells[row][column] = new GridCell(row, column);
       }
     }
 
@@ -306,7 +307,7 @@ public class WordGrid {
     this.generated = generated;
   }
 
-  public void setCells(Cell2[][] cells) {
+  public void setCells(GridCell[][] cells) {
     this.cells = cells;
   }
 
@@ -320,7 +321,7 @@ public class WordGrid {
     for (int i = 0; i < text.length(); ++i) {
       int currentRow = row + direction.dx * i;
       int currentColumn = column + direction.dy * i;
-      Cell2 cell = this.getCell(currentRow, currentColumn);
+      GridCell cell = this.getCell(currentRow, currentColumn);
       char c = text.charAt(i);
       word.addCell(cell.setLetter(c));
     }
@@ -339,7 +340,7 @@ public class WordGrid {
         this.events.add(new ResetEvent());
       }
 
-      Cell2 cell = this.getCell(row, column);
+      GridCell cell = this.getCell(row, column);
       if (cell.getOverlapCount() != 2) {
         // The start offset is 0 to length-2, and the loop still walks every direction modulo
         // length. This needs at least two directions.
@@ -411,11 +412,11 @@ public class WordGrid {
     return this.level;
   }
 
-  public Array getWords() {
+  public Array<Word> getWords() {
     return this.words;
   }
 
-  public Cell2[][] getCells() {
+  public GridCell[][] getCells() {
     return this.cells;
   }
 }

@@ -49,7 +49,7 @@ public class LetterCell extends Actor {
      */
     private void updateLayout() {
         //rebuild the glyph layout with the current text color
-        tint = WordSearchApp.progress.getColorScheme().getTextColor();
+        tint = WordSearchApp.progress.getTheme().getTextColor();
         // computeFontScale runs before this call, while the scale is still 1, so it reads the
         // unscaled line height.
         font.getData().setScale(computeFontScale());
@@ -97,7 +97,7 @@ public class LetterCell extends Actor {
         if (layout != null) {
             // Colors are compared by identity, so the layout is rebuilt only when the scheme
             // returns a different Color object.
-            if (tint != WordSearchApp.progress.getColorScheme().getTextColor()) {
+            if (tint != WordSearchApp.progress.getTheme().getTextColor()) {
                 updateLayout();
             }
             font.getData().setScale(computeFontScale());

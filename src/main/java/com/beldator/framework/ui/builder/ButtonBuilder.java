@@ -67,7 +67,7 @@ public abstract class ButtonBuilder extends Builder {
         return this;
     }
 
-    public ButtonBuilder addIcon(Image image, float iconSize) {
+    public ButtonBuilder icon(Image image, float iconSize) {
         if (iconAdded) {
             throw new IllegalStateException("Icon is already added");
         }
@@ -92,7 +92,7 @@ public abstract class ButtonBuilder extends Builder {
         return this;
     }
 
-    public ButtonBuilder addText(Label label) {
+    public ButtonBuilder label(Label label) {
         if (textAdded) {
             throw new IllegalStateException("Text is already added.");
         }
@@ -125,7 +125,7 @@ public abstract class ButtonBuilder extends Builder {
         return this;
     }
 
-    public ButtonBuilder withTextPadding(float padding) {
+    public ButtonBuilder pad(float padding) {
         this.textPadding = padding;
         return this;
     }
@@ -133,7 +133,7 @@ public abstract class ButtonBuilder extends Builder {
     /**
      * A ButtonCallback is handed the button before the listener wraps it.
      */
-    public ButtonBuilder addListener(Callback callback) {
+    public ButtonBuilder onClick(Callback callback) {
         if (callback instanceof ButtonCallback) {
             ((ButtonCallback) callback).setButton(getButton());
         }
@@ -142,17 +142,17 @@ public abstract class ButtonBuilder extends Builder {
     }
 
     @Override
-    public Actor build() {
+    public Button build() {
         return buildButton();
     }
 
-    public ButtonBuilder setStyle(ValueProvider styleName) {
+    public ButtonBuilder style(ValueProvider styleName) {
         // The provider must yield a String naming a ButtonStyle in the skin.
         getButton().setStyle(getSkin().get((String) styleName.get(), Button.ButtonStyle.class));
         return this;
     }
 
-    public ButtonBuilder setColor(ValueProvider colorProvider) {
+    public ButtonBuilder color(ValueProvider colorProvider) {
         getButton().setColor((Color) colorProvider.get());
         return this;
     }

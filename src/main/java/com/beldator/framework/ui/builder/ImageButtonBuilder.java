@@ -30,7 +30,7 @@ public abstract class ImageButtonBuilder extends Builder {
         return button;
     }
 
-    public ImageButtonBuilder addListener(Callback callback) {
+    public ImageButtonBuilder onClick(Callback callback) {
         getButton().addListener(new CallbackListener(callback));
         return this;
     }

@@ -23,7 +23,7 @@ public abstract class LabelBuilder extends Builder {
         return this;
     }
 
-    public LabelBuilder setColor(Color color) {
+    public LabelBuilder color(Color color) {
         if (hasText) {
             getLabel().setColor(color);
         } else {
@@ -32,7 +32,7 @@ public abstract class LabelBuilder extends Builder {
         return this;
     }
 
-    public LabelBuilder setAlignment(int alignment) {
+    public LabelBuilder align(int alignment) {
         if (hasText) {
             getLabel().setAlignment(alignment);
         } else {
@@ -58,6 +58,11 @@ public abstract class LabelBuilder extends Builder {
     public LabelBuilder hide() {
         getLabel().setVisible(false);
         return this;
+    }
+
+    @Override
+    public Label build() {
+        return (Label) super.build();
     }
 
     private Label getLabel() {

@@ -90,7 +90,7 @@ public abstract class BaseDialog extends Dialog {
     public void hide() {
         // The callback runs before the hide animation starts.
         if (callback != null) {
-            callback.execute();
+            callback.onClick();
         }
         // Drops the ignoreTouchDown listener, then removes the dialog from the stage.
         hide(Actions.sequence(Actions.removeListener(ignoreTouchDown, true), Actions.removeActor()));
@@ -99,7 +99,7 @@ public abstract class BaseDialog extends Dialog {
     @Override
     public void result(Object object) {
         if (object instanceof Callback) {
-            ((Callback) object).execute();
+            ((Callback) object).onClick();
         }
     }
 }

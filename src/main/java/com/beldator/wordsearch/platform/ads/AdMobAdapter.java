@@ -49,7 +49,7 @@ public class AdMobAdapter extends AdAdapter {
     @Override
     public void toggleBanner(boolean toggle) {
         Message message = Message.obtain();
-        message.what = 1;
+        message.what = toggle ? 1 : 2;
         message.obj = new Object[]{DebugFlags.debugging, bannerView, interstitial, Boolean.FALSE, this};
         handler.sendMessage(message);
     }

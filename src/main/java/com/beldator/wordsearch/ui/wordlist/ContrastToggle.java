@@ -1,6 +1,6 @@
 package com.beldator.wordsearch.ui.wordlist;
 
-import com.beldator.framework.action.Callback;
+import com.beldator.framework.callback.Callback;
 import com.beldator.wordsearch.app.WordSearchApp;
 
 /**
@@ -17,8 +17,8 @@ class ContrastToggle implements Callback {
     public void onClick() {
         // The new value is applied to the color scheme before it is stored. Cells and word items
         // pick up the new text color on their next draw.
-        boolean highContrast = !WordSearchApp.settings.highContrast.get();
-        WordSearchApp.progress.getContrastControl().setHighContrast(highContrast);
-        WordSearchApp.settings.highContrast.set(highContrast);
+        boolean highContrast = !WordSearchApp.settings.nightMode.get();
+        WordSearchApp.progress.getOptions().setDarkMode(highContrast);
+        WordSearchApp.settings.nightMode.set(highContrast);
     }
 }

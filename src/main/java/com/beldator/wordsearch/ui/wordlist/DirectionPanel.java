@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
-import com.beldator.framework.ui.Widgets;
+import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.wordsearch.model.Difficulty;
 import com.beldator.wordsearch.model.Direction;
 import com.beldator.wordsearch.theme.FontStyle;
@@ -50,7 +50,7 @@ public class DirectionPanel extends Table {
         row();
         this.rHorizontalIcon = new DirectionIcon(color, Direction.R_HORIZONTAL, size);
         add(rHorizontalIcon);
-        add(Widgets.label("A", letterStyle)
+        add(WidgetFactory.styledLabel("A", letterStyle)
                 .color(color)
                 .align(Align.center).build());
         this.horizontalIcon = new DirectionIcon(color, Direction.HORIZONTAL, size);

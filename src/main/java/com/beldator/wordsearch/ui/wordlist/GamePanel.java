@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.beldator.framework.action.Callback;
-import com.beldator.framework.action.common.ScreenChangeAction;
+import com.beldator.framework.callback.Callback;
+import com.beldator.framework.events.navigation.Navigation;
 import com.beldator.framework.action.common.ShareAction;
-import com.beldator.framework.ui.Widgets;
+import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.framework.utils.TimeFormatter;
 import com.beldator.wordsearch.app.Icon;
 import com.beldator.wordsearch.app.WordSearchApp;
@@ -51,7 +51,7 @@ public class GamePanel extends Table {
         buttons.add(createButton(Icon.home, Icon.home_down,
                 ConfirmDialog.showAction(stage, 
                         WordSearchApp.translations.get("game.exit"),
-                        ScreenChangeAction.create(MainMenuScreen.class))))
+                        Navigation.goToAction(MainMenuScreen.class))))
             .padLeft(30).size(50);
         buttons.add(createButton(Icon.share, Icon.share_down,
                 new ShareAction(WordSearchApp.rateHelper,
@@ -79,16 +79,16 @@ public class GamePanel extends Table {
         
         layout = timerLayout;
         
-        layout.add(Widgets.image(Icon.size)).size(40).padTop(12f);
-        Label labelSize = Widgets.label(grid.getRows() + "x" + grid.getColumns(), FontStyle.small)
+        layout.add(WidgetFactory.image(Icon.size)).size(40).padTop(12f);
+        Label labelSize = WidgetFactory.styledLabel(grid.getRows() + "x" + grid.getColumns(), FontStyle.small)
                 .build();
         // Fixed widths keep the header from shifting when the timer text changes length.
         layout.add(labelSize).padTop(12f).width(100);
         layout.row();
         
-        layout.add(Widgets.image(Icon.clock)).size(40).padBottom(12f);
+        layout.add(WidgetFactory.image(Icon.clock)).size(40).padBottom(12f);
         // Stays empty until the first setTime call.
-        timerLabel = Widgets.label("", FontStyle.small)
+        timerLabel = WidgetFactory.styledLabel("", FontStyle.small)
                 .build();
         layout.add(timerLabel).padBottom(12f).width(100);
         
@@ -107,15 +107,15 @@ public class GamePanel extends Table {
 
 
     private Button createButton(Icon up, Icon down, Callback listener) {
-        return Widgets.button(up, down)
+        return WidgetFactory.button(up, down)
                 .onClick(listener)
-                .create();
+                .buildButton();
     }
 
     private Button createContrastButton() {
-        return Widgets.button(Icon.contrast, Icon.contrast_down)
+        return WidgetFactory.button(Icon.contrast, Icon.contrast_down)
                 .onClick(new ContrastToggle(this))
-                .create();
+                .buildButton();
     }
 
     public void markSolved() {

@@ -1,6 +1,6 @@
 package com.beldator.wordsearch.ui.wordlist;
 
-import com.beldator.framework.action.Callback;
+import com.beldator.framework.callback.Callback;
 
 /**
  * Basic listener that sorts & lays out the containing word list.

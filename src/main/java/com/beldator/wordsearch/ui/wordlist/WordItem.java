@@ -5,10 +5,10 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.beldator.framework.ui.Widgets;
+import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.wordsearch.app.Icon;
 import com.beldator.wordsearch.app.WordSearchApp;
-import com.beldator.wordsearch.model.Cell2;
+import com.beldator.wordsearch.model.GridCell;
 import com.beldator.wordsearch.model.Word;
 import com.beldator.wordsearch.theme.FontStyle;
 
@@ -30,8 +30,8 @@ public class WordItem extends Actor {
         // The label is not a child actor. This item draws it itself and forwards positions to it,
         // so the actor's own x and y stay unused.
         this.wordData = wordData;
-        this.label = Widgets.label(wordData.getText(), FontStyle.small)
-                .color(WordSearchApp.settings.highContrast.get() ? Color.WHITE : Color.BLACK)
+        this.label = WidgetFactory.styledLabel(wordData.getText(), FontStyle.small)
+                .color(WordSearchApp.settings.nightMode.get() ? Color.WHITE : Color.BLACK)
                 .build();
         this.found = false;
         label.pack();
@@ -73,8 +73,8 @@ public class WordItem extends Actor {
         
         // The word must have at least one cell; with a single cell, first and last are the same
         // cell.
-        Cell2 first = wordData.getCells().get(0);
-        Cell2 last = wordData.getCells().get(wordData.getCells().size() - 1);
+        GridCell first = wordData.getCells().get(0);
+        GridCell last = wordData.getCells().get(wordData.getCells().size() - 1);
         
         // Either order matches, so a selection dragged from the last letter to the first also
         // counts.
@@ -95,8 +95,8 @@ public class WordItem extends Actor {
     
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        label.setColor(WordSearchApp.progress.getColorScheme().getTextColor());
-        background.setColor(WordSearchApp.progress.getColorScheme().getTextColor());
+        label.setColor(WordSearchApp.progress.getTheme().getTextColor());
+        background.setColor(WordSearchApp.progress.getTheme().getTextColor());
         
         // Clears any tint left on the batch by earlier draws, such as the selection line color.
         batch.setColor(Color.WHITE);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
-import com.beldator.framework.ui.Widgets;
+import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.framework.utils.Orientation;
 import com.beldator.wordsearch.events.ToggleEvent;
 import com.beldator.wordsearch.model.Word;
@@ -54,7 +54,7 @@ public class WordList extends Group {
             // compares words.
             String key = sortOrder.groupKey(prevKey, item.getWordData().getText());
             if (key != null) {
-                Label label = Widgets.label(key, FontStyle.groupBreak)
+                Label label = WidgetFactory.styledLabel(key, FontStyle.groupBreak)
                         .build();
                 groupLabels.put(key, label);
                 addActor(label);
@@ -84,7 +84,7 @@ public class WordList extends Group {
      * @return the WordItem marked as found, or null if no such item could
      *       be found
      */
-    public WordItem findMatch(LetterCell cell1, LetterCell cell2) {
+    public WordItem findWord(LetterCell cell1, LetterCell cell2) {
         for (Iterator it = words.iterator(); it.hasNext();) {
             WordItem item = (WordItem) it.next();
             // Found items are skipped, so a second selection of the same word returns null. If
@@ -102,7 +102,7 @@ public class WordList extends Group {
     /**
      * Returns all WordItems in this WordList.
      */
-    public List getWords() {
+    public List<WordItem> getWords() {
         return words;
     }
 

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
-import com.beldator.framework.ui.UiFactory;
+import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.framework.utils.Orientation;
 import com.beldator.wordsearch.app.Icon;
 import com.beldator.wordsearch.app.WordSearchApp;
@@ -52,9 +52,9 @@ public class WordListPanel extends Group {
 
         ButtonGroup<Button> buttonGroup = new ButtonGroup<>();
 
-        sortAzIcon = UiFactory.image(Icon.sort_az);
+        sortAzIcon = WidgetFactory.image(Icon.sort_az);
         Button buttonAz = createSortButton(sortAzIcon, WordComparator.ALPHABETICAL);
-        sortLenIcon = UiFactory.image(Icon.sort_len);
+        sortLenIcon = WidgetFactory.image(Icon.sort_len);
         Button buttonLen = createSortButton(sortLenIcon, WordComparator.LENGTH);
         // A libGDX ButtonGroup lets only one of its buttons be checked, so just one sort toggle is
         // active at a time.
@@ -64,13 +64,13 @@ public class WordListPanel extends Group {
         bottomBar.setHeight(74);
         bottomBar.defaults().spaceRight(10).expandY();
         // hidden until showFinished() is called
-        finishedLabel = UiFactory.label(WordSearchApp.translations.get("game.finished"), FontStyle.small)
+        finishedLabel = WidgetFactory.styledLabel(WordSearchApp.translations.get("game.finished"), FontStyle.small)
                 .color(Color.BLACK)
-                .hidden()
+                .hide()
                 .build();
         bottomBar.add(finishedLabel).padLeft(52.5f);
         bottomBar.add().expandX();
-        countLabel = UiFactory.label("", FontStyle.small)
+        countLabel = WidgetFactory.styledLabel("", FontStyle.small)
                 .color(Color.BLACK)
                 .build();
         bottomBar.add(countLabel).padRight(52.5f);
@@ -90,10 +90,10 @@ public class WordListPanel extends Group {
      * before this is called. requireNonNull makes a wrong order fail at once.
      */
     public Button createSortButton(Image icon, WordComparator comparator) {
-        return UiFactory.button()
+        return WidgetFactory.button()
                 .style(ButtonStyle.round_toggle)
                 .icon(icon, 35)
-                .listener(new SortListener(Objects.requireNonNull(wordList), comparator))
+                .onClick(new SortListener(Objects.requireNonNull(wordList), comparator))
                 .build();
     }
 
@@ -150,7 +150,7 @@ public class WordListPanel extends Group {
             finishedLabel.setColor(WordSearchApp.progress.getTheme().getTextColor());
             scrollPane.setColor(WordSearchApp.progress.getTheme().getBackgroundColor());
             bottomBar.setBackground(WordSearchApp.interstitial.getTintedDrawable(Icon.white,
-                    WordSearchApp.progress.getTheme().getBarColor()));
+                    WordSearchApp.progress.getTheme().getLineColor()));
             sortAzIcon.setColor(WordSearchApp.progress.getTheme().getTextColor());
             sortLenIcon.setColor(WordSearchApp.progress.getTheme().getTextColor());
         }

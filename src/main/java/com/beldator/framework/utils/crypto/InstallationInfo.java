@@ -1,0 +1,6 @@
+package com.beldator.framework.utils.crypto;
+
+final class InstallationInfo {
+    static String id;
+    static String key;
+}
