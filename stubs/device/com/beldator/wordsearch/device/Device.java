@@ -25,6 +25,7 @@ import com.beldator.wordsearch.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -49,13 +50,17 @@ public class Device {
         graphics.onSurfaceChanged((GL10) gl, WIDTH, HEIGHT);
     }
 
+    /**
+     * Draws a frame, then lets 16 ms pass on the main looper.
+     */
     public void frame() {
         graphics.onDrawFrame((GL10) gl);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     /**
-     * Steps frames until the condition holds; fails after maxFrames.
+     * Steps frames until the condition holds, giving the app's threads a moment each frame;
+     * fails after maxFrames.
      */
     public void until(BooleanSupplier condition, int maxFrames) {
         for (int i = 0; !condition.getAsBoolean(); i++) {
@@ -63,8 +68,10 @@ public class Device {
                 throw new AssertionError("not reached in " + maxFrames + " frames");
             }
             frame();
-            if (i % 10 == 9) {
-                SystemClock.sleep(5);
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
