@@ -3,7 +3,7 @@ package com.beldator.framework.core;
 public class StringPref extends PrefEntry {
 
     public StringPref(String str, String str2) {
-        // Default is null, so getValue returns null for a missing key.
+        // Default is null, so get returns null for a missing key.
         this(str,str2, (String)null);
     }
 

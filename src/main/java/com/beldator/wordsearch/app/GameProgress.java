@@ -19,7 +19,7 @@ public class GameProgress {
   }
 
   public Theme getTheme() {
-    // The theme comes from isSoundEnabled: true gives night and false gives day.
+    // The theme comes from isDarkMode: true gives night and false gives day.
     return this.configuration.isDarkMode() ? Theme.night : Theme.day;
   }
 

@@ -37,7 +37,11 @@ public class CodedAction implements GameAction {
                 banner.setVisibility(View.GONE);
                 break;
             case 11:
-                showOrLoad(interstitial);
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
+                } else {
+                    interstitial.loadAd(new AdRequest.Builder().build());
+                }
                 break;
             case 12:
                 if (finish) {
@@ -48,14 +52,6 @@ public class CodedAction implements GameAction {
                     }
                 }
                 break;
-        }
-    }
-
-    private void showOrLoad(InterstitialAd interstitial) {
-        if (interstitial.isLoaded()) {
-            interstitial.show();
-        } else {
-            interstitial.loadAd(new AdRequest.Builder().build());
         }
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 /**
- * setText must run first: it creates the Label, and setColor, setAlignment and setStyle throw
+ * setText must run first: it creates the Label, and color, align and setStyle throw
  * until it has.
  */
 public abstract class LabelBuilder extends Builder {
