@@ -2,6 +2,7 @@ package com.beldator.framework.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -12,7 +13,7 @@ import com.beldator.framework.game.FrameworkGame;
 /**
  * Shows the load progress as a percentage over a bar until isReady, then sets the created screen.
  */
-public abstract class LoadingScreen implements Screen {
+public abstract class LoadingScreen extends ScreenAdapter {
     private final FrameworkGame game;
     private final Color textColor;
     private final Color barColor;
@@ -56,25 +57,9 @@ public abstract class LoadingScreen implements Screen {
     }
 
     @Override
-    public void show() {
-    }
-
-    @Override
     public void resize(int width, int height) {
         batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
         shapes.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
-    }
-
-    @Override
-    public void pause() {
-    }
-
-    @Override
-    public void resume() {
-    }
-
-    @Override
-    public void hide() {
     }
 
     @Override

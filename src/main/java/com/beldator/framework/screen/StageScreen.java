@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -14,7 +14,7 @@ import com.badlogic.gdx.utils.viewport.ExtendViewport;
  * A screen with a game stage below a UI stage; both take input, the UI stage first, and BACK
  * goes to onBackPressed unless a UI actor such as a dialog holds the keyboard focus.
  */
-public abstract class StageScreen implements Screen {
+public abstract class StageScreen extends ScreenAdapter {
     protected Stage gameStage;
     protected Stage uiStage;
     protected Color backgroundColor;
@@ -69,18 +69,6 @@ public abstract class StageScreen implements Screen {
     public void resize(int width, int height) {
         gameStage.getViewport().update(width, height, true);
         uiStage.getViewport().update(width, height, true);
-    }
-
-    @Override
-    public void pause() {
-    }
-
-    @Override
-    public void resume() {
-    }
-
-    @Override
-    public void hide() {
     }
 
     @Override

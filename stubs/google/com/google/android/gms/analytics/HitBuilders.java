@@ -6,11 +6,28 @@ import java.util.Map;
 
 public final class HitBuilders {
 
-    static class HitBuilder {
+    static class HitBuilder<T extends HitBuilder<T>> {
         final Map<String, String> hit = new LinkedHashMap<>();
 
         HitBuilder(String type) {
             hit.put("type", type);
+        }
+
+        T set(String field, String value) {
+            hit.put(field, value);
+            return (T) this;
+        }
+
+        public T setCategory(String category) {
+            return set("category", category);
+        }
+
+        public T setLabel(String label) {
+            return set("label", label);
+        }
+
+        public T setValue(long value) {
+            return set("value", String.valueOf(value));
         }
 
         public Map<String, String> build() {
@@ -18,61 +35,29 @@ public final class HitBuilders {
         }
     }
 
-    public static class ScreenViewBuilder extends HitBuilder {
+    public static class ScreenViewBuilder extends HitBuilder<ScreenViewBuilder> {
         public ScreenViewBuilder() {
             super("screenview");
         }
     }
 
-    public static class TimingBuilder extends HitBuilder {
+    public static class TimingBuilder extends HitBuilder<TimingBuilder> {
         public TimingBuilder() {
             super("timing");
         }
 
-        public TimingBuilder setCategory(String category) {
-            hit.put("category", category);
-            return this;
-        }
-
         public TimingBuilder setVariable(String variable) {
-            hit.put("variable", variable);
-            return this;
-        }
-
-        public TimingBuilder setLabel(String label) {
-            hit.put("label", label);
-            return this;
-        }
-
-        public TimingBuilder setValue(long value) {
-            hit.put("value", String.valueOf(value));
-            return this;
+            return set("variable", variable);
         }
     }
 
-    public static class EventBuilder extends HitBuilder {
+    public static class EventBuilder extends HitBuilder<EventBuilder> {
         public EventBuilder() {
             super("event");
         }
 
-        public EventBuilder setCategory(String category) {
-            hit.put("category", category);
-            return this;
-        }
-
         public EventBuilder setAction(String action) {
-            hit.put("action", action);
-            return this;
-        }
-
-        public EventBuilder setLabel(String label) {
-            hit.put("label", label);
-            return this;
-        }
-
-        public EventBuilder setValue(long value) {
-            hit.put("value", String.valueOf(value));
-            return this;
+            return set("action", action);
         }
     }
 }
