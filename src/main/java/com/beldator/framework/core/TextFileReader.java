@@ -23,6 +23,7 @@ public class TextFileReader {
                     list.add(string);
                     continue;
                 }
+                bufferedReader.close();
                 return list;
             }
         } catch (Exception e) {

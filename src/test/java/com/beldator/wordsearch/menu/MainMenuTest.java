@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.wordsearch.DeviceTest;
+import com.beldator.wordsearch.app.Icon;
 import com.beldator.wordsearch.app.WordSearchApp;
 import com.beldator.wordsearch.device.Start;
 import com.beldator.wordsearch.model.Difficulty;
@@ -137,6 +141,19 @@ public class MainMenuTest extends DeviceTest {
         waitFor("Do you want to exit?");
         tap("Yes");
         assertTrue(device.activity.isFinishing());
+    }
+
+    @Test
+    public void buttonsKeepAnIconAndATextInEitherOrder() {
+        Image icon = WidgetFactory.image(Icon.contrast);
+        Label text = WidgetFactory.label("Night").build();
+        Button button = WidgetFactory.button().icon(icon, 40f).label(text).build();
+        assertTrue(icon.isDescendantOf(button) && text.isDescendantOf(button));
+
+        icon = WidgetFactory.image(Icon.contrast);
+        text = WidgetFactory.label("Night").build();
+        button = WidgetFactory.button().label(text).icon(icon, 40f).build();
+        assertTrue(icon.isDescendantOf(button) && text.isDescendantOf(button));
     }
 
     @Test

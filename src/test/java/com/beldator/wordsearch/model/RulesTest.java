@@ -6,10 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.files.FileHandle;
+import com.beldator.framework.core.TextFileReader;
 import com.beldator.framework.utils.TimeFormatter;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.io.StringReader;
+import java.util.Arrays;
 import java.util.Locale;
 
 public class RulesTest {
@@ -51,6 +57,24 @@ public class RulesTest {
         assertEquals("00:00", TimeFormatter.formatDuration(999));
         assertEquals("02:05", TimeFormatter.formatDuration(125000));
         assertEquals("100:00", TimeFormatter.formatDuration(6000000));
+    }
+
+    @Test
+    public void wordListsAreReadLineByLineAndClosed() throws IOException {
+        final boolean[] closed = {false};
+        FileHandle file = new FileHandle("words/en.txt") {
+            @Override
+            public Reader reader() {
+                return new StringReader("CAT\nDOG\n") {
+                    @Override
+                    public void close() {
+                        closed[0] = true;
+                    }
+                };
+            }
+        };
+        assertEquals(Arrays.asList("CAT", "DOG"), new TextFileReader().readLines(file));
+        assertTrue(closed[0]);
     }
 
     private WordGrid emptyGrid() {

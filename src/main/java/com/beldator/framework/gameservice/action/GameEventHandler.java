@@ -16,7 +16,7 @@ import java.util.Map;
 public abstract class GameEventHandler extends Handler {
 
     /**
-     * The Activity may already be collected when a message arrives, so actions can receive null.
+     * The Activity may already be collected when a message arrives; its actions are then dropped.
      */
     protected final WeakReference activityRef;
 
@@ -40,7 +40,10 @@ public abstract class GameEventHandler extends Handler {
         // registered below goes to onUnhandledMessage.
         GameAction actionHandler = (GameAction) handlers.get(msg.what);
         if (actionHandler != null) {
-            actionHandler.perform((Activity) activityRef.get(), msg.obj);
+            Activity activity = (Activity) activityRef.get();
+            if (activity != null) {
+                actionHandler.perform(activity, msg.obj);
+            }
         } else {
             onUnhandledMessage(msg);
         }

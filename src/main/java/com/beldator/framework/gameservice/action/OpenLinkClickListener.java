@@ -1,6 +1,7 @@
 package com.beldator.framework.gameservice.action;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,10 +27,11 @@ class OpenLinkClickListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
-        // Uri.parse does not validate, and if no app handles the intent startActivity throws
-        // before the callback runs.
+        // Uri.parse does not validate; a link that no app opens still reports and closes.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.string));
-        this.activity.startActivity(intent);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {}
         // Always reports null, and resultCallback must be non-null here.
         this.resultCallback.onResult(null);
         dialogInterface.cancel();

@@ -48,9 +48,9 @@ public abstract class ButtonBuilder extends Builder {
         if (name != null) {
             button.setName(name);
         }
-        // The content table joins the button only when bits 1 and 2 are both set, e.g. layout 3,
-        // or 11 with separate rows.
-        if ((layout & 3) == 3) {
+        // The content table joins the button, after what went straight into it, once the text or
+        // the icon was routed there.
+        if (contentTable != null) {
             button.add(getContentTable()).expand().fill();
         }
         return button;
@@ -75,6 +75,10 @@ public abstract class ButtonBuilder extends Builder {
         // clear.
         if (layout == 0) {
             layout = 1;
+        }
+        // A size set through withIconSize wins over the one given here.
+        if (this.iconSize > 0) {
+            iconSize = this.iconSize;
         }
         // With bit 2 set, the icon goes into the content table. Bit 8 starts a new row and pads
         // both sides; otherwise it is left-aligned with left padding only.
