@@ -1,6 +1,7 @@
 // Device stand-in (not part of the app): runs MainActivity under Robolectric in place of a phone.
 // It feeds the game's GL surface frame by frame, runs the main looper's messages each frame, and
-// turns taps, swipes and BACK into the Android events that libGDX reads from the game view.
+// turns taps, swipes, touches of several fingers and BACK into the Android events that libGDX
+// reads from the game view.
 package com.beldator.wordsearch.device;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -107,17 +108,35 @@ public class Device {
     }
 
     public void tap(Actor actor) {
-        Vector2 at = onScreen(actor);
-        touch(MotionEvent.ACTION_DOWN, at);
-        touch(MotionEvent.ACTION_UP, at);
+        touch(MotionEvent.ACTION_DOWN, actor);
+        touch(MotionEvent.ACTION_UP, actor);
     }
 
     public void swipe(Actor from, Actor to) {
-        Vector2 start = onScreen(from);
-        Vector2 end = onScreen(to);
-        touch(MotionEvent.ACTION_DOWN, start);
-        touch(MotionEvent.ACTION_MOVE, end);
-        touch(MotionEvent.ACTION_UP, end);
+        touch(MotionEvent.ACTION_DOWN, from);
+        touch(MotionEvent.ACTION_MOVE, to);
+        touch(MotionEvent.ACTION_UP, to);
+    }
+
+    /**
+     * Sends one touch event with a finger on each actor, pointer ids from 0; a second finger goes
+     * down with ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT.
+     */
+    public void touch(int action, Actor... fingers) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[fingers.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers.length];
+        for (int i = 0; i < fingers.length; i++) {
+            Vector2 at = onScreen(fingers[i]);
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = at.x;
+            coords[i].y = at.y;
+        }
+        long now = SystemClock.uptimeMillis();
+        graphics.getView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, fingers.length,
+                ids, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        frame();
     }
 
     public void back() {
@@ -174,11 +193,5 @@ public class Device {
 
     private static Vector2 onScreen(Actor actor) {
         return actor.getStage().stageToScreenCoordinates(center(actor));
-    }
-
-    private void touch(int action, Vector2 at) {
-        long now = SystemClock.uptimeMillis();
-        graphics.getView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.x, at.y, 0));
-        frame();
     }
 }

@@ -43,7 +43,7 @@ public class GameScreen extends BaseScreen {
 	WordGrid puzzle;
 	private Table progressTable;
 	boolean exiting;
-	private long elapsedMillis = 0;
+	private double elapsedMillis = 0;
 
 	/**
 	 * Constructor
@@ -291,10 +291,10 @@ public class GameScreen extends BaseScreen {
 				}
 			}
 		} else if (!exiting) {
-			// delta is in seconds, and the compound assignment truncates back to long, so a 0.0166
-			// s frame adds 16 ms. The timer stops once game over sets exiting.
+			// delta is in seconds; the fractions of a millisecond add up, so a 0.0166 s frame adds
+			// 16.6 ms. The timer stops once game over sets exiting.
 			elapsedMillis += 1000 * delta;
-			headerBar.setTime(elapsedMillis);
+			headerBar.setTime((long) elapsedMillis);
 		}
 	}
 

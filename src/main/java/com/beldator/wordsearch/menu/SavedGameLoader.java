@@ -56,7 +56,7 @@ class SavedGameLoader implements Runnable {
 				// Keys follow saveGrid's 'Game_Grid_row.column' pattern, and charAt(0) needs every
 				// stored value to be non-empty.
 				char c = WordSearchApp.settings.game.getString("Game_Grid_" + y + "." + x).charAt(0);
-				GridCell cell = new GridCell(x, x);
+				GridCell cell = new GridCell(y, x);
 				cell.setLetter(c);
 				cells[y][x] = cell;
 			}

@@ -224,10 +224,11 @@ public class WordGrid {
                   }
                 }
 
-                if (conflict && this.getCell(row, column) != word.getLastCell() && this.getCell(
-                    currentRow, currentColumn) != word.getFirstCell() && this.getCell(row, column)
-                    != word.getFirstCell() && this.getCell(currentRow, currentColumn)
-                    != word.getLastCell()) {
+                // Any reading but the word's own, forwards or backwards, is a second one.
+                if (conflict && !(this.getCell(row, column) == word.getFirstCell() && this.getCell(
+                    currentRow, currentColumn) == word.getLastCell()) && !(this.getCell(row, column)
+                    == word.getLastCell() && this.getCell(currentRow, currentColumn)
+                    == word.getFirstCell())) {
                   word.unmarkCells();
                   it.remove();
                   continue nextWord;

@@ -14,6 +14,11 @@ public class SelectionListener extends InputListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        // A second finger on this cell while its line is still drawn is not taken, so that line
+        // goes on and ends with its own finger.
+        if (currentLine != null) {
+            return false;
+        }
         // The listener must sit on LetterCells only, because the target is cast. Returning true is
         // what makes scene2d send the drag and up events to this listener.
         currentLine = new SelectionLine((LetterCell) event.getTarget());

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -27,6 +28,7 @@ import com.beldator.wordsearch.ui.SelectionLine;
 import com.beldator.wordsearch.ui.wordlist.WordItem;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -145,6 +147,18 @@ public class GameScreenTest extends DeviceTest {
         assertEquals(2, lines());
         assertTrue(device.texts().contains("2 / " + total));
         assertEquals(stored, WordSearchApp.settings.foundWords.get());
+
+        WordItem third = items().get(2);
+        LetterCell first = cell(third.getWordData().getFirstCell());
+        LetterCell last = cell(third.getWordData().getLastCell());
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        device.touch(MotionEvent.ACTION_DOWN, first);
+        device.touch(MotionEvent.ACTION_MOVE, last);
+        device.touch(MotionEvent.ACTION_POINTER_DOWN | second, last, first);
+        device.touch(MotionEvent.ACTION_POINTER_UP | second, last, first);
+        device.touch(MotionEvent.ACTION_UP, last);
+        assertTrue(third.isFound());
+        assertEquals(3, lines());
     }
 
     @Test
@@ -214,6 +228,13 @@ public class GameScreenTest extends DeviceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
         device.frame();
         assertTrue(timer(), timer().matches("01:0[5-6]"));
+
+        for (int i = 0; i < 1800; i++) {
+            // device.frame() lets 16 ms pass: with this, 30 s go by at 60 frames a second.
+            ShadowSystemClock.advanceBy(Duration.ofNanos(666_667));
+            device.frame();
+        }
+        assertTrue(timer(), timer().matches("01:3[5-6]"));
     }
 
     @Test
