@@ -40,9 +40,9 @@ public class WordSearchGame extends FrameworkGame {
 
     @Override
     public void resume() {
-        // Without a loaded interstitial, a fresh SplashScreen replaces the current screen instead
+        // Without loaded assets, a fresh SplashScreen replaces the current screen instead
         // of resuming it.
-        if (!WordSearchApp.interstitial.isLoaded()) {
+        if (!WordSearchApp.assets.isLoaded()) {
             this.setScreen(new SplashScreen(this));
         } else {
             this.getScreen().resume();

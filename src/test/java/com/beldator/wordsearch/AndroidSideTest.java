@@ -275,6 +275,6 @@ public class AndroidSideTest extends DeviceTest {
         device.pauseAndResume();
         assertTrue(device.screen() instanceof SplashScreen);
         device.until(() -> device.screen() instanceof MainMenuScreen, 2000);
-        assertNotNull(WordSearchApp.interstitial.getSkin());
+        assertNotNull(WordSearchApp.assets.getSkin());
     }
 }

@@ -21,7 +21,7 @@ class AppInitializer extends LoadingStep {
   protected void load() {
     onStepComplete(WordSearchApp.ads = new GatedAction((ActionController)WordSearchApp.session.getCounters().get("AdMob"), new InterstitialRule()));
     onStepComplete(WordSearchApp.analytics = new EventLogger("Word Search", (AnalyticsSink)WordSearchApp.session.getTimers().get("GoogleAnalytics")));
-    onStepComplete(WordSearchApp.localization = new TextFileReader());
+    onStepComplete(WordSearchApp.fileReader = new TextFileReader());
     onStepComplete(WordSearchApp.progress = new GameProgress());
     onStepComplete(WordSearchApp.rateHelper = new RatePrompt(WordSearchApp.session.getFlags()));
     onStepComplete(WordSearchApp.translations = new LocalizedText("i18n/lang", WordSearchApp.session.getLocale()));

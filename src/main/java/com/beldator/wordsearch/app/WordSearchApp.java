@@ -8,15 +8,15 @@ import com.beldator.framework.core.TextFileReader;
 
 public final class WordSearchApp extends LoadingTask {
   public static GatedAction ads;
-  public static InterstitialAd interstitial;
+  public static InterstitialAd assets;
   public static EventLogger analytics;
-  public static TextFileReader localization;
+  public static TextFileReader fileReader;
   public static GameProgress progress;
   public static RatePrompt rateHelper;
   public static LocalizedText translations;
   public static Settings settings;
   /**
-   * The statics stay null until AppInitializer has loaded them. interstitial is set only once
+   * The statics stay null until AppInitializer has loaded them. assets is set only once
    * loading finishes.
    */
   public static final WordSearchApp instance = new WordSearchApp();
@@ -27,7 +27,7 @@ public final class WordSearchApp extends LoadingTask {
 
   @Override
   public void onFinished() {
-    interstitial = new InterstitialAd();
+    assets = new InterstitialAd();
   }
 
   public void initialize() {

@@ -28,7 +28,7 @@ public class ConfirmDialog extends BaseDialog {
 	public ConfirmDialog(String message, Callback yesCallback, Callback noCallback) {
 		// The panel style is read from the current progress each time a dialog is built, so a
 		// theme change applies to later dialogs.
-		super(WordSearchApp.interstitial.getSkin(), WordSearchApp.progress.getTheme().getListStyle().getStyleName(), 45f);
+		super(WordSearchApp.assets.getSkin(), WordSearchApp.progress.getTheme().getListStyle().getStyleName(), 45f);
 
 		// setup dialog
 		setPreferredSize(WIDTH, HEIGHT)

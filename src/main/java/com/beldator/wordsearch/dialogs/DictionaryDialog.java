@@ -17,7 +17,7 @@ public class DictionaryDialog extends BaseDialog {
     private static final float BUTTON_WIDTH = 250f;
 
     public DictionaryDialog(GameSettings settings, Label label) {
-        super(WordSearchApp.interstitial.getSkin(), WordSearchApp.progress.getTheme().getListStyle().getStyleName(), 20f);
+        super(WordSearchApp.assets.getSkin(), WordSearchApp.progress.getTheme().getListStyle().getStyleName(), 20f);
 
         setPreferredSize(WIDTH, HEIGHT).addDismissKeys();
         getContentTable().add(

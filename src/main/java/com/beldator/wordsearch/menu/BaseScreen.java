@@ -57,7 +57,7 @@ public abstract class BaseScreen extends StageScreen {
 		uiStage.getBatch().setColor(Color.WHITE);
 		if (DebugFlags.debugging) {
 
-			BitmapFont font = WordSearchApp.interstitial.getSkin()
+			BitmapFont font = WordSearchApp.assets.getSkin()
 					.getFont(Font.robotoMedium.getFontId());
 			font.setColor(WordSearchApp.progress.getTheme().getTextColor());
 			GlyphLayout layout = new GlyphLayout();

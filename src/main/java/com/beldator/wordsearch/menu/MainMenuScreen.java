@@ -41,10 +41,10 @@ public class MainMenuScreen extends BaseScreen {
      * Fetched once per screen; the size and difficulty listeners reuse these four drawables when
      * they swap toggle images.
      */
-    Drawable toggleButton = WordSearchApp.interstitial.getDrawable(Icon.toggle_button);
-    Drawable toggleButtonChecked = WordSearchApp.interstitial.getDrawable(Icon.toggle_button_checked);
-    Drawable toggleButtonDark = WordSearchApp.interstitial.getDrawable(Icon.toggle_button_dark);
-    Drawable toggleButtonCheckedDark = WordSearchApp.interstitial.getDrawable(Icon.toggle_button_checked_dark);
+    Drawable toggleButton = WordSearchApp.assets.getDrawable(Icon.toggle_button);
+    Drawable toggleButtonChecked = WordSearchApp.assets.getDrawable(Icon.toggle_button_checked);
+    Drawable toggleButtonDark = WordSearchApp.assets.getDrawable(Icon.toggle_button_dark);
+    Drawable toggleButtonCheckedDark = WordSearchApp.assets.getDrawable(Icon.toggle_button_checked_dark);
 
 
     public MainMenuScreen() {
@@ -174,7 +174,7 @@ public class MainMenuScreen extends BaseScreen {
     private Table createLogo(){
         Table wrapper = new Table();
         // The logo band uses a fixed tint, whatever the theme.
-        wrapper.setBackground(WordSearchApp.interstitial.getTintedDrawable(Icon.white, Color.valueOf("da4336")));
+        wrapper.setBackground(WordSearchApp.assets.getTintedDrawable(Icon.white, Color.valueOf("da4336")));
 
         // 236x186 image with 40 padding on every side gives a 316x266 cell.
         wrapper.add(WidgetFactory.image(Icon.logo)).size(236f, 186f).pad(40f);

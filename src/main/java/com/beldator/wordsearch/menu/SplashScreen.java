@@ -44,7 +44,7 @@ public class SplashScreen extends LoadingScreen {
 	protected Screen createScreen(FrameworkGame game) {
 		// The label defaults are set before MainMenuScreen is built, because its labels come from
 		// WidgetFactory.
-		WidgetFactory.skin = WordSearchApp.interstitial.getSkin();
+		WidgetFactory.skin = WordSearchApp.assets.getSkin();
 		WidgetFactory.defaultPadding = 10;
 		WidgetFactory.defaultWidth = 100;
 		WidgetFactory.defaultSpacing = 7;
@@ -57,13 +57,13 @@ public class SplashScreen extends LoadingScreen {
 
 	@Override
 	protected boolean isReady() {
-		// createScreen reads the skin through interstitial.getSkin() and uses the progress level, so
+		// createScreen reads the skin through assets.getSkin() and uses the progress options, so
 		// both loads are required here.
-		return WordSearchApp.interstitial.isLoaded() && WordSearchApp.instance.finished;
+		return WordSearchApp.assets.isLoaded() && WordSearchApp.instance.finished;
 	}
 
 	@Override
 	protected int getProgressPercent() {
-		return (int) (WordSearchApp.interstitial.getProgress() * 80.0f + WordSearchApp.instance.getProgress() * 0.2);
+		return (int) (WordSearchApp.assets.getProgress() * 80.0f + WordSearchApp.instance.getProgress() * 0.2);
 	}
 }

@@ -33,7 +33,7 @@ class WordLoader implements Runnable {
 		// If loading fails, two fallback words are used so that a puzzle is still generated and
 		// the screen can finish setup.
 		try {
-			words = WordSearchApp.localization.readLines(Gdx.files.internal("words/"
+			words = WordSearchApp.fileReader.readLines(Gdx.files.internal("words/"
 					+ WordSearchApp.progress.getOptions().getLanguage().fileName));
 		} catch (Exception ex) {
 			Gdx.app.log("WordSearch", "Cannot load words", ex);

@@ -40,7 +40,7 @@ public class LetterCell extends Actor {
         
         // The font is the shared skin instance, so every scale change below is reset to 1
         // afterwards; otherwise other users of the same font would inherit a cell's scale.
-        font = WordSearchApp.interstitial.getSkin().getFont(Font.robotoMedium.getFontId());
+        font = WordSearchApp.assets.getSkin().getFont(Font.robotoMedium.getFontId());
     }
 
     /**

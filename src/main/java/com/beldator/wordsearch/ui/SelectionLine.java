@@ -48,8 +48,8 @@ public class SelectionLine extends Actor {
                 (((start.hashCode() ^ hashCode()) % 10) * 0.05f + 0.5f),
                         0.6f);
         
-        headSprite = WordSearchApp.interstitial.getSprite(Icon.highlight_half_circle);
-        bodySprite = WordSearchApp.interstitial.getSprite(Icon.white);
+        headSprite = WordSearchApp.assets.getSprite(Icon.highlight_half_circle);
+        bodySprite = WordSearchApp.assets.getSprite(Icon.white);
     }
     
     /**

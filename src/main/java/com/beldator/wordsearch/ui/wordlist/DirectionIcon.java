@@ -17,7 +17,7 @@ class DirectionIcon extends Image {
      * Creates a new direction icon for the specified direction.
      */
     public DirectionIcon(Color color, Direction direction, float size) {
-        super(WordSearchApp.interstitial.getDrawable(Icon.direction));
+        super(WordSearchApp.assets.getDrawable(Icon.direction));
         setColor(color);
         // The size must be set before the origin, because Align.center is computed from the
         // current size, which keeps rotation in place.

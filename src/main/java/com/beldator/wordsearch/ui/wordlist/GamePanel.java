@@ -38,7 +38,7 @@ public class GamePanel extends Table {
         header = new Table().defaults().expandY().fillY()
                 .getTable();
         // The red background is swapped for a green one by markSolved.
-        header.setBackground(WordSearchApp.interstitial.getTintedDrawable(Icon.white, Palette.redXXX.getColor()));
+        header.setBackground(WordSearchApp.assets.getTintedDrawable(Icon.white, Palette.redXXX.getColor()));
         
         //create exit, share & contrast buttons
         Table buttons = new Table();
@@ -100,7 +100,7 @@ public class GamePanel extends Table {
         
         row();
         Table underline = new Table();
-        underline.setBackground(WordSearchApp.interstitial.getDrawable(Icon.seam));
+        underline.setBackground(WordSearchApp.assets.getDrawable(Icon.seam));
         underline.setHeight(5);
         add(underline).expandX().fillX();
     }
@@ -119,7 +119,7 @@ public class GamePanel extends Table {
     }
 
     public void markSolved() {
-        header.setBackground(WordSearchApp.interstitial.getTintedDrawable(Icon.white, Palette.green500.getColor()));
+        header.setBackground(WordSearchApp.assets.getTintedDrawable(Icon.white, Palette.green500.getColor()));
     }
 
     public void setTime(long millis) {

@@ -38,7 +38,7 @@ public class WordItem extends Actor {
         // The width comes from the packed label so word list layout can size columns. The height
         // is never set.
         setWidth(label.getWidth());
-        background = WordSearchApp.interstitial.getSkin().getPatch(Icon.found_white.getName());
+        background = WordSearchApp.assets.getSkin().getPatch(Icon.found_white.getName());
     }
     
     /**

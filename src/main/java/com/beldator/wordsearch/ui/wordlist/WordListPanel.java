@@ -43,11 +43,11 @@ public class WordListPanel extends Group {
         scrollPane.setScrollBarPositions(true, true);
         scrollPane.setFadeScrollBars(false);
         scrollPane.setVariableSizeKnobs(false);
-        scrollPane.setStyle(WordSearchApp.interstitial.getSkin().get("default", ScrollPaneStyle.class));
+        scrollPane.setStyle(WordSearchApp.assets.getSkin().get("default", ScrollPaneStyle.class));
         addActor(scrollPane);
 
         divider = new Table();
-        divider.setBackground(WordSearchApp.interstitial.getDrawable(Icon.seam_v));
+        divider.setBackground(WordSearchApp.assets.getDrawable(Icon.seam_v));
         addActor(divider);
 
         ButtonGroup<Button> buttonGroup = new ButtonGroup<>();
@@ -78,7 +78,7 @@ public class WordListPanel extends Group {
         bottomBar.add(buttonLen).size(60).padRight(10);
         bottomBar.row();
         Table topSeam = new Table();
-        topSeam.setBackground(WordSearchApp.interstitial.getDrawable(Icon.seam_grey));
+        topSeam.setBackground(WordSearchApp.assets.getDrawable(Icon.seam_grey));
         // The seam spans all five cells of the row above: finished label, spacer, count, and the
         // two sort buttons.
         bottomBar.add(topSeam).height(4).expand(1, 0).fillX().colspan(5);
@@ -149,7 +149,7 @@ public class WordListPanel extends Group {
             countLabel.setColor(WordSearchApp.progress.getTheme().getTextColor());
             finishedLabel.setColor(WordSearchApp.progress.getTheme().getTextColor());
             scrollPane.setColor(WordSearchApp.progress.getTheme().getBackgroundColor());
-            bottomBar.setBackground(WordSearchApp.interstitial.getTintedDrawable(Icon.white,
+            bottomBar.setBackground(WordSearchApp.assets.getTintedDrawable(Icon.white,
                     WordSearchApp.progress.getTheme().getLineColor()));
             sortAzIcon.setColor(WordSearchApp.progress.getTheme().getTextColor());
             sortLenIcon.setColor(WordSearchApp.progress.getTheme().getTextColor());
