@@ -122,7 +122,7 @@ public class AndroidSideTest extends DeviceTest {
         assertEquals(View.VISIBLE, device.activity.bannerAd.getVisibility());
         assertTrue(log("Ads").contains("banner request BANNER_AD_UNIT_ID"));
         assertTrue(device.activity.interstitialAd.isLoaded());
-        AdMobAdapter ads = (AdMobAdapter) WordSearchApp.session.getCounters().get("AdMob");
+        AdMobAdapter ads = (AdMobAdapter) WordSearchApp.session.getAdServices().get("AdMob");
         ads.toggleBanner(false);
         device.frame();
         assertEquals(View.GONE, device.activity.bannerAd.getVisibility());

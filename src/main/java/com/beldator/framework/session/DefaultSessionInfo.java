@@ -14,16 +14,16 @@ public class DefaultSessionInfo implements SessionInfo {
      * A TimeUtils.nanoTime value, good only for measuring elapsed time, not as a wall-clock date.
      */
     private long startTime;
-    private HashMap counters = null;
-    private HashMap timers = null;
-    private HashMap flags;
+    private HashMap adServices = null;
+    private HashMap analyticsServices = null;
+    private HashMap gameServices;
     private HashMap extras;
 
     public DefaultSessionInfo() {
         this.startTime = TimeUtils.nanoTime();
-        counters = new HashMap();
-        timers = new HashMap();
-        flags = new HashMap();
+        adServices = new HashMap();
+        analyticsServices = new HashMap();
+        gameServices = new HashMap();
         extras = new HashMap();
     }
 
@@ -31,18 +31,18 @@ public class DefaultSessionInfo implements SessionInfo {
      * The maps returned are the live instances, so callers' changes persist in the session.
      */
     @Override
-    public HashMap getCounters() {
-        return counters;
+    public HashMap getAdServices() {
+        return adServices;
     }
 
     @Override
-    public HashMap getTimers() {
-        return timers;
+    public HashMap getAnalyticsServices() {
+        return analyticsServices;
     }
 
     @Override
-    public HashMap getFlags() {
-        return flags;
+    public HashMap getGameServices() {
+        return gameServices;
     }
 
     /**

@@ -5,14 +5,14 @@ import java.util.Locale;
 
 public interface SessionInfo {
 
-    /* Counters */
-    HashMap getCounters();
+    /* Ad services */
+    HashMap getAdServices();
 
-    /* Timers */
-    HashMap getTimers();
+    /* Analytics services */
+    HashMap getAnalyticsServices();
 
-    /* Flags */
-    HashMap getFlags();
+    /* Game services */
+    HashMap getGameServices();
 
     Locale getLocale();
 

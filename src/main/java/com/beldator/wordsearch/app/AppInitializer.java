@@ -19,11 +19,11 @@ class AppInitializer extends LoadingStep {
 
   @Override
   protected void load() {
-    onStepComplete(WordSearchApp.ads = new GatedAction((ActionController)WordSearchApp.session.getCounters().get("AdMob"), new InterstitialRule()));
-    onStepComplete(WordSearchApp.analytics = new EventLogger("Word Search", (AnalyticsSink)WordSearchApp.session.getTimers().get("GoogleAnalytics")));
+    onStepComplete(WordSearchApp.ads = new GatedAction((ActionController)WordSearchApp.session.getAdServices().get("AdMob"), new InterstitialRule()));
+    onStepComplete(WordSearchApp.analytics = new EventLogger("Word Search", (AnalyticsSink)WordSearchApp.session.getAnalyticsServices().get("GoogleAnalytics")));
     onStepComplete(WordSearchApp.fileReader = new TextFileReader());
     onStepComplete(WordSearchApp.progress = new GameProgress());
-    onStepComplete(WordSearchApp.rateHelper = new RatePrompt(WordSearchApp.session.getFlags()));
+    onStepComplete(WordSearchApp.rateHelper = new RatePrompt(WordSearchApp.session.getGameServices()));
     onStepComplete(WordSearchApp.translations = new LocalizedText("i18n/lang", WordSearchApp.session.getLocale()));
     onStepComplete(WordSearchApp.settings = new Settings(WordSearchApp.session));
 

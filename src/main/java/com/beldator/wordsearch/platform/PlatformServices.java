@@ -21,10 +21,10 @@ public class PlatformServices extends DefaultSessionInfo {
 
     public PlatformServices(Activity activity, Handler handler, AdView adView, InterstitialAd interstitial) {
         this.activity = activity;
-        getCounters().put("AdMob", new AdMobAdapter(activity, handler, true, adView, interstitial));
+        getAdServices().put("AdMob", new AdMobAdapter(activity, handler, true, adView, interstitial));
         // Debug logging for analytics follows DebugFlags.logDebug.
-        getTimers().put("GoogleAnalytics", new GoogleAnalyticsAdapter(activity, "UA-00000000-0", DebugFlags.logDebug));
-        getFlags().put("GooglePlayGameServices", new GameServicesAdapter(handler));
+        getAnalyticsServices().put("GoogleAnalytics", new GoogleAnalyticsAdapter(activity, "UA-00000000-0", DebugFlags.logDebug));
+        getGameServices().put("GooglePlayGameServices", new GameServicesAdapter(handler));
     }
 
 }
