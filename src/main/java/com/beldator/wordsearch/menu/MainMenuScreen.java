@@ -288,13 +288,13 @@ public class MainMenuScreen extends BaseScreen {
                         .build());
         layout.add(startBtn).expandX();
 
-        Table toggleSoundBtn = new Table();
-        toggleSoundBtn.add(
+        Table nightModeBtn = new Table();
+        nightModeBtn.add(
                 ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().icon(WidgetFactory.image(Icon.contrast), 40f)
                         .style(ButtonStyle.defaultDark))
                         .onClick(new SoundToggleListener(this)))
                         .build());
-        layout.add(toggleSoundBtn).width(100f).padRight(40f).right();
+        layout.add(nightModeBtn).width(100f).padRight(40f).right();
         return layout;
     }
 

@@ -21,9 +21,9 @@ class SoundToggleListener
   {
     // The new value is computed once and written to both the options and the stored setting, so
     // the two agree.
-    boolean sound = !WordSearchApp.settings.nightMode.get();
-    WordSearchApp.progress.getOptions().setDarkMode(sound);
-    WordSearchApp.settings.nightMode.set(sound);
+    boolean nightMode = !WordSearchApp.settings.nightMode.get();
+    WordSearchApp.progress.getOptions().setDarkMode(nightMode);
+    WordSearchApp.settings.nightMode.set(nightMode);
     // Reload the menu so it is rebuilt with the new setting
     Navigation.goTo(MainMenuScreen.class);
   }

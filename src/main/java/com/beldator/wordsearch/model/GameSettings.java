@@ -7,7 +7,7 @@ public class GameSettings {
     private GridSize size;
     private Difficulty difficulty;
     private Language language;
-    private boolean soundEnabled;
+    private boolean darkMode;
 
     public void setLanguage(Language language) {
         this.language = language;
@@ -21,8 +21,8 @@ public class GameSettings {
         this.size = size;
     }
 
-    public void setDarkMode(boolean soundEnabled) {
-        this.soundEnabled = soundEnabled;
+    public void setDarkMode(boolean darkMode) {
+        this.darkMode = darkMode;
     }
 
     public GridSize getGridSize() {
@@ -38,7 +38,7 @@ public class GameSettings {
     }
 
     public boolean isDarkMode() {
-        return soundEnabled;
+        return darkMode;
     }
 
     /**
@@ -50,6 +50,6 @@ public class GameSettings {
         size = GridSize.valueOf(WordSearchApp.settings.size.get());
         difficulty = Difficulty.valueOf(WordSearchApp.settings.difficulty.get());
         language = Language.valueOf(WordSearchApp.settings.dictionary.get());
-        soundEnabled = WordSearchApp.settings.nightMode.get();
+        darkMode = WordSearchApp.settings.nightMode.get();
     }
 }

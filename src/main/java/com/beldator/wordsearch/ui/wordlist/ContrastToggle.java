@@ -4,7 +4,7 @@ import com.beldator.framework.callback.Callback;
 import com.beldator.wordsearch.app.WordSearchApp;
 
 /**
- * Toggles the high contrast setting and applies it to the color scheme.
+ * Toggles night mode and applies it to the color scheme.
  */
 class ContrastToggle implements Callback {
     final GamePanel panel;
@@ -17,8 +17,8 @@ class ContrastToggle implements Callback {
     public void onClick() {
         // The new value is applied to the color scheme before it is stored. Cells and word items
         // pick up the new text color on their next draw.
-        boolean highContrast = !WordSearchApp.settings.nightMode.get();
-        WordSearchApp.progress.getOptions().setDarkMode(highContrast);
-        WordSearchApp.settings.nightMode.set(highContrast);
+        boolean nightMode = !WordSearchApp.settings.nightMode.get();
+        WordSearchApp.progress.getOptions().setDarkMode(nightMode);
+        WordSearchApp.settings.nightMode.set(nightMode);
     }
 }
