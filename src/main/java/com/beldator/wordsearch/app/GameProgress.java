@@ -5,8 +5,8 @@ import com.beldator.wordsearch.model.GameSettings;
 public class GameProgress {
   private GameSettings configuration;
   private int gamesPlayed;
-  private boolean finished;
-  private int hintsUsed;
+  private boolean startupLogged;
+  private int interstitialsShown;
 
   /**
    * Counters start at zero and are held only in memory by this class.
@@ -14,8 +14,8 @@ public class GameProgress {
   protected GameProgress() {
     this.configuration = new GameSettings();
     this.gamesPlayed = 0;
-    this.finished = false;
-    this.hintsUsed = 0;
+    this.startupLogged = false;
+    this.interstitialsShown = 0;
   }
 
   public Theme getTheme() {
@@ -35,19 +35,19 @@ public class GameProgress {
     ++this.gamesPlayed;
   }
 
-  public boolean isFinished() {
-    return this.finished;
+  public boolean isStartupLogged() {
+    return this.startupLogged;
   }
 
-  public void markFinished() {
-    this.finished = true;
+  public void markStartupLogged() {
+    this.startupLogged = true;
   }
 
-  public int getHintsUsed() {
-    return this.hintsUsed;
+  public int getInterstitialsShown() {
+    return this.interstitialsShown;
   }
 
-  public void incrementHintsUsed() {
-    ++this.hintsUsed;
+  public void incrementInterstitialsShown() {
+    ++this.interstitialsShown;
   }
 }

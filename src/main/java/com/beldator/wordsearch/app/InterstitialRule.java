@@ -10,19 +10,19 @@ class InterstitialRule extends ReadyCheck {
    * creation.
    */
   private long lastShown = TimeUtils.millis() + 90000L - 300000L;
-  private int shownCount = 0;
+  private int gamesAtLastShow = 0;
 
   public InterstitialRule() {
   }
 
   private boolean isNewPlayer() {
-    // execute increments hintsUsed, so this check allows at most three shows.
-    return WordSearchApp.progress.getHintsUsed() < 3;
+    // execute increments interstitialsShown, so this check allows at most three shows.
+    return WordSearchApp.progress.getInterstitialsShown() < 3;
   }
 
   private boolean enoughGamesSinceLastAd() {
     // At least two games must have been played since the count recorded at the last show.
-    return WordSearchApp.progress.getGamesPlayed() - this.shownCount >= 2;
+    return WordSearchApp.progress.getGamesPlayed() - this.gamesAtLastShow >= 2;
   }
 
   private boolean hasWaitedEnough() {
@@ -42,7 +42,7 @@ class InterstitialRule extends ReadyCheck {
   @Override
   public void execute() {
     this.lastShown = TimeUtils.millis();
-    this.shownCount = WordSearchApp.progress.getGamesPlayed();
-    WordSearchApp.progress.incrementHintsUsed();
+    this.gamesAtLastShow = WordSearchApp.progress.getGamesPlayed();
+    WordSearchApp.progress.incrementInterstitialsShown();
   }
 }

@@ -56,10 +56,10 @@ public class MainMenuScreen extends BaseScreen {
         buildLayout();
 
         // The startup time is reported only once
-        if (!WordSearchApp.progress.isFinished()) {
+        if (!WordSearchApp.progress.isStartupLogged()) {
             // Marked before logging, so even if logging the timing fails it is never attempted
             // again.
-            WordSearchApp.progress.markFinished();
+            WordSearchApp.progress.markStartupLogged();
             // Elapsed time since the recorded start, in ms; start at 1_000_000_000 ns and now at
             // 3_500_000_000 ns gives 2500.
             long loadTime = TimeUtils.nanosToMillis(TimeUtils.timeSinceNanos(((WordSearchGame)WordSearchApp.game).getServices().getStartTime()));
