@@ -81,13 +81,13 @@ public class GameScreen extends BaseScreen {
 	 */
 	private void createActors(boolean firstRun) {
 		// Create initial actors
-		GridSize difficulty = !firstRun ? GridSize.valueOf(WordSearchApp.settings.gameSize.get())
+		GridSize size = !firstRun ? GridSize.valueOf(WordSearchApp.settings.gameSize.get())
 				: WordSearchApp.progress.getOptions().getGridSize();
-		Difficulty level = !firstRun ? Difficulty.valueOf(WordSearchApp.settings.difficulty.get())
+		Difficulty difficulty = !firstRun ? Difficulty.valueOf(WordSearchApp.settings.difficulty.get())
 				: WordSearchApp.progress.getOptions().getDifficulty();
 
-		gameStage.addActor(grid = new Grid(difficulty.rows, difficulty.columns));
-		uiStage.addActor(headerBar = new GamePanel(uiStage, grid, level));
+		gameStage.addActor(grid = new Grid(size.rows, size.columns));
+		uiStage.addActor(headerBar = new GamePanel(uiStage, grid, difficulty));
 		uiStage.addActor(wordPanel = new WordListPanel());
 	}
 
@@ -220,8 +220,8 @@ public class GameScreen extends BaseScreen {
 			// There is a puzzle
 			if (puzzle.isGenerated()) {
 				// It is generated
-				for (int row = 0; row < puzzle.getLevel().rows; row++) {
-					for (int column = 0; column < puzzle.getLevel().columns; column++) {
+				for (int row = 0; row < puzzle.getSize().rows; row++) {
+					for (int column = 0; column < puzzle.getSize().columns; column++) {
 						// Cells are created here rather than on the loader thread because scene
 						// actors are only touched on the render thread.
 						LetterCell cell = new LetterCell(row, column, puzzle.getCell(row, column)
@@ -248,8 +248,8 @@ public class GameScreen extends BaseScreen {
 				if (DebugFlags.testAds) {
 					for (Word w : puzzle.getWords()) {
 						int startRow = -1, startColumn = -1, endRow = -1, endColumn = -1;
-						for (int row = 0; row < puzzle.getLevel().rows; row++) {
-							for (int column = 0; column < puzzle.getLevel().columns; column++) {
+						for (int row = 0; row < puzzle.getSize().rows; row++) {
+							for (int column = 0; column < puzzle.getSize().columns; column++) {
 
 								if (puzzle.getCell(row, column) == w.getFirstCell()) {
 									startRow = row;

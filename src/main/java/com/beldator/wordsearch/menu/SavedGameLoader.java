@@ -24,10 +24,10 @@ class SavedGameLoader implements Runnable {
 	@Override
 	public void run() {
 		// Load words
-		GridSize level = GridSize.valueOf(WordSearchApp.settings.gameSize.get());
+		GridSize size = GridSize.valueOf(WordSearchApp.settings.gameSize.get());
 		Difficulty difficulty = Difficulty.valueOf(WordSearchApp.settings.difficulty.get());
 
-		screen.puzzle = new WordGrid(level, difficulty);
+		screen.puzzle = new WordGrid(size, difficulty);
 		Array<Word> words = new Array<Word>();
 		String str = WordSearchApp.settings.gameWords.get();
 		String[] list = str.split(";");
@@ -50,9 +50,9 @@ class SavedGameLoader implements Runnable {
 		}
 		screen.puzzle.setWords(words);
 
-		GridCell[][] cells = new GridCell[level.rows][level.columns];
-		for (int y = 0; y < level.rows; y++) {
-			for (int x = 0; x < level.columns; x++) {
+		GridCell[][] cells = new GridCell[size.rows][size.columns];
+		for (int y = 0; y < size.rows; y++) {
+			for (int x = 0; x < size.columns; x++) {
 				// Keys follow saveGrid's 'Game_Grid_row.column' pattern, and charAt(0) needs every
 				// stored value to be non-empty.
 				char c = WordSearchApp.settings.game.getString("Game_Grid_" + y + "." + x).charAt(0);

@@ -32,11 +32,11 @@ public class WordGrid {
   private Array words;
   private Queue events;
   private Map wordLengthCounts;
-  private final GridSize level;
+  private final GridSize size;
   private final Difficulty difficulty;
   private boolean generated;
 
-  public WordGrid(GridSize level, Difficulty difficulty) {
+  public WordGrid(GridSize size, Difficulty difficulty) {
     random = new Random();
     events = new LinkedList();
     wordLengthCounts = new HashMap();
@@ -47,7 +47,7 @@ public class WordGrid {
       wordLengthCounts.put(i, 0);
     }
 
-    this.level = level;
+    this.size = size;
     this.difficulty = difficulty;
     this.words = new Array();
   }
@@ -119,7 +119,7 @@ public class WordGrid {
   }
 
   private boolean isOutOfBounds(int row, int column) {
-    return row < 0 || row >= this.level.rows || column < 0 || column >= this.level.columns;
+    return row < 0 || row >= this.size.rows || column < 0 || column >= this.size.columns;
   }
 
   /**
@@ -162,7 +162,7 @@ public class WordGrid {
   private List shuffledCellIndices() {
     List indices = new ArrayList();
 
-    for (int i = 0; i < this.level.rows * this.level.columns; ++i) {
+    for (int i = 0; i < this.size.rows * this.size.columns; ++i) {
       indices.add(i);
     }
 
@@ -174,8 +174,8 @@ public class WordGrid {
    * Runs after placement, so random letters never block a word. Letters are uniform over A to Z.
    */
   private void fillEmptyCells() {
-    for (int row = 0; row < this.level.rows; ++row) {
-      for (int column = 0; column < this.level.columns; ++column) {
+    for (int row = 0; row < this.size.rows; ++row) {
+      for (int column = 0; column < this.size.columns; ++column) {
         if (this.getCell(row, column).isEmpty()) {
           this.getCell(row, column).setLetter(ALPHABET[this.random.nextInt(ALPHABET.length)]);
         }
@@ -193,8 +193,8 @@ public class WordGrid {
         Word word = (Word) it.next();
         int row = 0;
 
-        while (row < this.level.rows) {
-          for (int column = 0; column < this.level.columns; ++column) {
+        while (row < this.size.rows) {
+          for (int column = 0; column < this.size.columns; ++column) {
             if (this.getCell(row, column).hasLetter(word.getFirstCell().getLetter())) {
               Direction[] directions = this.difficulty.directions;
               int directionCount = directions.length;
@@ -288,12 +288,12 @@ public class WordGrid {
    * placed word.
    */
   public void generate(List words) {
-    this.cells = new GridCell[this.level.rows][this.level.columns];
+    this.cells = new GridCell[this.size.rows][this.size.columns];
 
     int row;
     int column;
-    for (row = 0; row < this.level.rows; ++row) {
-      for (column = 0; column < this.level.columns; ++column) {
+    for (row = 0; row < this.size.rows; ++row) {
+      for (column = 0; column < this.size.columns; ++column) {
         this.cells[row][column] = new GridCell(row, column);
       }
     }
@@ -334,10 +334,10 @@ public class WordGrid {
     long started = TimeUtils.millis();
 
     for (Integer cellNumber : (List<Integer>) this.shuffledCellIndices()) {
-      int row = cellNumber / this.level.columns;
-      int column = cellNumber % this.level.columns;
+      int row = cellNumber / this.size.columns;
+      int column = cellNumber % this.size.columns;
       // With 400 cells, a ResetEvent is posted for cell numbers 0, 4, 8 and so on.
-      if (cellNumber % (this.level.rows * this.level.columns / 100) == 0) {
+      if (cellNumber % (this.size.rows * this.size.columns / 100) == 0) {
         this.events.add(new ResetEvent());
       }
 
@@ -409,8 +409,8 @@ public class WordGrid {
     return this.generated;
   }
 
-  public GridSize getLevel() {
-    return this.level;
+  public GridSize getSize() {
+    return this.size;
   }
 
   public Array<Word> getWords() {

@@ -21,7 +21,7 @@ public class WordGridTest extends DeviceTest {
      */
     private static Set<String> readings(WordGrid grid, Difficulty difficulty, String text) {
         Set<String> found = new HashSet<>();
-        GridSize size = grid.getLevel();
+        GridSize size = grid.getSize();
         for (int row = 0; row < size.rows; row++) {
             for (int column = 0; column < size.columns; column++) {
                 for (Direction direction : difficulty.directions) {
