@@ -3,7 +3,7 @@ package com.beldator.framework.core;
 public abstract class EventSink {
 
     /**
-     * Receives three strings per send, whose meaning is left to the subclass.
+     * Receives a title, a text and a link per send.
      */
-    public abstract void send(String string, String string2, String string3);
+    public abstract void send(String title, String text, String link);
 }

@@ -17,15 +17,15 @@ public class RatePrompt extends EventSink {
   }
 
   @Override
-  public void send(String title, String question, String retryText) {
-    this.gameServices.showDialog(title, question, retryText);
+  public void send(String title, String text, String link) {
+    this.gameServices.showDialog(title, text, link);
     WordSearchApp.analytics.logTimedEvent(EventCatalog.shareGame, 0L);
   }
 
-  public void promptRate(String title, String message, String neverButton, String laterButton) {
+  public void promptRate(String title, String message, String rateButton, String discardButton) {
     this.gameServices
         .showLinkDialog(title, message, "market://details?id=com.beldator.wordsearch",
-            neverButton, laterButton, new RatePromptListener(this));
+            rateButton, discardButton, new RatePromptListener(this));
     // Marked as shown when the dialog opens, so shouldPromptRate stays false afterwards whatever
     // the answer.
     WordSearchApp.settings.ratePopupShown.set(true);

@@ -15,11 +15,11 @@ public class AccountNameAction implements GameAction {
         // The payload is [GameHelper, String, ResultCallback] in that order.
         Object []objectArray = (Object[])object;
         GameHelper gameHelper = (GameHelper)objectArray[0];
-        String string = (String)objectArray[1];
+        String scope = (String)objectArray[1];
         ResultCallback resultCallback = (ResultCallback)objectArray[2];
         // Kept in a field so the task, which gets only this action, can reach the Activity.
         this.activity = activity;
         // The account name is read here on the handler's thread, before the task starts.
-        new AccountNameTask(this).execute(Plus.AccountApi.getAccountName(gameHelper.b()), string, resultCallback);
+        new AccountNameTask(this).execute(Plus.AccountApi.getAccountName(gameHelper.b()), scope, resultCallback);
     }
 }

@@ -15,20 +15,20 @@ import com.beldator.framework.session.ResultCallback;
 class OpenLinkClickListener
         implements DialogInterface.OnClickListener {
 
-    private final String string;
+    private final String link;
     private final Activity activity;
     private final ResultCallback resultCallback;
 
-    OpenLinkClickListener(ShowDialogAction showDialogAction, String string, Activity activity, ResultCallback resultCallback) {
-        this.string = string;
+    OpenLinkClickListener(ShowDialogAction showDialogAction, String link, Activity activity, ResultCallback resultCallback) {
+        this.link = link;
         this.activity = activity;
         this.resultCallback = resultCallback;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int n) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Uri.parse does not validate; a link that no app opens still reports and closes.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.string));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.link));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException ignored) {}

@@ -12,13 +12,13 @@ public class ShowDialogAction implements GameAction {
         // Payload layout: 0 title, 1 message, 2 link URI, 3 positive label, 4 negative label, 5
         // callback.
         Object []objectArray = (Object[])object;
-        String string = (String)objectArray[0];
-        String string2 = (String)objectArray[1];
-        String string3 = (String)objectArray[2];
-        String string4 = (String)objectArray[3];
-        String string5 = (String)objectArray[4];
+        String title = (String)objectArray[0];
+        String message = (String)objectArray[1];
+        String link = (String)objectArray[2];
+        String positiveButton = (String)objectArray[3];
+        String negativeButton = (String)objectArray[4];
         ResultCallback resultCallback = (ResultCallback)objectArray[5];
         // Only the positive button receives the callback.
-        new AlertDialog.Builder(activity).setTitle(string).setMessage(string2).setPositiveButton(string4, new OpenLinkClickListener(this, string3, activity, resultCallback)).setNegativeButton(string5, new CancelClickListener(this)).create().show();
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setPositiveButton(positiveButton, new OpenLinkClickListener(this, link, activity, resultCallback)).setNegativeButton(negativeButton, new CancelClickListener(this)).create().show();
     }
 }

@@ -16,10 +16,10 @@ public interface GameCallbacks {
 
     void requireSignIn(ResultCallback signInCallback);
 
-    void showDialog(final String title, final String body, final String button);
+    void showDialog(final String title, final String text, final String link);
 
-    void showLinkDialog(final String title, final String body, final String url, final String button,
-                        final String button2, ResultCallback callback);
+    void showLinkDialog(final String title, final String body, final String url, final String positiveButton,
+                        final String negativeButton, ResultCallback callback);
 
     /**
      * SignOutAction passes a null callback here, so implementations must accept null.

@@ -39,23 +39,23 @@ public class GameServicesAdapter extends BaseGameCallbacks {
     }
 
     @Override
-    public void showDialog(String title, String message, String buttonText) {
+    public void showDialog(String title, String text, String link) {
         Message msg = Message.obtain();
         msg.what = 22;
-        // The receiver reads this array by position: title, message, button text.
-        msg.obj = new String[]{title, message, buttonText};
+        // The receiver reads this array by position: title, text, link.
+        msg.obj = new String[]{title, text, link};
         handler.sendMessage(msg);
     }
 
     @Override
     public void showLinkDialog(String title, String message,
-                                    String link1, String link2,
-                                    String url, ResultCallback callback) {
+                                    String url, String positiveButton,
+                                    String negativeButton, ResultCallback callback) {
         Message msg = Message.obtain();
         msg.what = 21;
         // The callback travels last in the payload so the receiver can report the user's choice
         // back.
-        msg.obj = new Object[]{title, message, link1, link2, url, callback};
+        msg.obj = new Object[]{title, message, url, positiveButton, negativeButton, callback};
         handler.sendMessage(msg);
     }
 }
