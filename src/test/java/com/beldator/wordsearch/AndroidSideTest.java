@@ -199,10 +199,10 @@ public class AndroidSideTest extends DeviceTest {
         GameHelper helper = new GameHelper("player@example.com");
         Calls calls = new Calls();
         send(23, helper, null, calls);
-        assertTrue(helper.c());
+        assertTrue(helper.isSignedIn());
         send(23, helper, null, calls);
         send(24, helper, calls);
-        assertFalse(helper.c());
+        assertFalse(helper.isSignedIn());
         assertEquals("signedIn true signedIn false ", calls.calls.toString());
     }
 
@@ -213,7 +213,7 @@ public class AndroidSideTest extends DeviceTest {
         send(25, android.R.string.ok, 120L, helper, calls);
         send(29, android.R.string.cancel, helper, calls);
         assertEquals("deferScore 120 deferUnlock " + android.R.string.cancel + " ", calls.calls.toString());
-        helper.f();
+        helper.beginUserInitiatedSignIn();
         send(25, android.R.string.ok, 120L, helper, calls);
         send(29, android.R.string.cancel, helper, calls);
         assertTrue(log("Games").contains("score 120 on OK for player@example.com"));
@@ -227,7 +227,7 @@ public class AndroidSideTest extends DeviceTest {
         send(27, android.R.string.ok, helper, calls);
         send(28, helper, calls);
         assertEquals("requireSignIn requireSignIn ", calls.calls.toString());
-        helper.f();
+        helper.beginUserInitiatedSignIn();
         send(27, android.R.string.ok, helper, calls);
         send(28, helper, calls);
         String screens = "";

@@ -1,6 +1,5 @@
 // Stand-in for the Play Games sign-in helper (not the real one): signing in always succeeds for
-// the account it is made with. b() is the client, c() tells whether signed in, e() signs out and
-// f() signs in.
+// the account it is made with.
 package com.google.example.games.basegameutils;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -13,19 +12,19 @@ public class GameHelper {
         this.client = new GoogleApiClient(accountName);
     }
 
-    public GoogleApiClient b() {
+    public GoogleApiClient getApiClient() {
         return client;
     }
 
-    public boolean c() {
+    public boolean isSignedIn() {
         return signedIn;
     }
 
-    public void e() {
+    public void signOut() {
         signedIn = false;
     }
 
-    public void f() {
+    public void beginUserInitiatedSignIn() {
         signedIn = true;
     }
 }

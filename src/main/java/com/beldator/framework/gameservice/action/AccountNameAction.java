@@ -20,6 +20,6 @@ public class AccountNameAction implements GameAction {
         // Kept in a field so the task, which gets only this action, can reach the Activity.
         this.activity = activity;
         // The account name is read here on the handler's thread, before the task starts.
-        new AccountNameTask(this).execute(Plus.AccountApi.getAccountName(gameHelper.b()), scope, resultCallback);
+        new AccountNameTask(this).execute(Plus.AccountApi.getAccountName(gameHelper.getApiClient()), scope, resultCallback);
     }
 }

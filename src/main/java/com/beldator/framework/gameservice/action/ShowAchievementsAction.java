@@ -15,9 +15,9 @@ public class ShowAchievementsAction implements GameAction {
         Object[] objectArray = (Object[]) object;
         GameHelper gameHelper = (GameHelper)objectArray[0];
         GameCallbacks gameCallbacks = (GameCallbacks)objectArray[1];
-        if (gameHelper.c()) {
+        if (gameHelper.isSignedIn()) {
             // Request code 3 must stay equal to the one in ShowAchievementsCallback.
-            activity.startActivityForResult(Games.Achievements.getAchievementsIntent(gameHelper.b()), 3);
+            activity.startActivityForResult(Games.Achievements.getAchievementsIntent(gameHelper.getApiClient()), 3);
         } else {
             // The callback opens the same screen once requireSignIn invokes it.
             gameCallbacks.requireSignIn(new ShowAchievementsCallback(this, activity, gameHelper));

@@ -23,6 +23,6 @@ class ShowAchievementsCallback
     @Override
     public void onResult(Object object) {
         // Request code 3 must match ShowAchievementsAction.
-        this.activity.startActivityForResult(Games.Achievements.getAchievementsIntent(this.gameHelper.b()), 3);
+        this.activity.startActivityForResult(Games.Achievements.getAchievementsIntent(this.gameHelper.getApiClient()), 3);
     }
 }

@@ -16,9 +16,9 @@ public class ShowLeaderboardAction implements GameAction {
         int leaderboardId = (Integer)objectArray[0];
         GameHelper gameHelper = (GameHelper)objectArray[1];
         GameCallbacks gameCallbacks = (GameCallbacks)objectArray[2];
-        if (gameHelper.c()) {
+        if (gameHelper.isSignedIn()) {
             // Request code 2 must stay equal to the one in ShowLeaderboardCallback.
-            activity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(gameHelper.b(),
+            activity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(gameHelper.getApiClient(),
                     activity.getResources().getString(leaderboardId)), 2);
         } else {
             // The resource id is kept so the same leaderboard opens after sign-in.

@@ -25,7 +25,7 @@ class ShowLeaderboardCallback
     @Override
     public void onResult(Object object) {
         // Request code 2 must match ShowLeaderboardAction.
-        this.activity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(this.gameHelper.b(),
+        this.activity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(this.gameHelper.getApiClient(),
                 this.activity.getResources().getString(leaderboardId)), 2);
     }
 }

@@ -16,9 +16,9 @@ public class SignInAction implements GameAction {
         GameHelper gameHelper = (GameHelper)objectArray[0];
         ResultCallback resultCallback = (ResultCallback)objectArray[1];
         GameCallbacks gameCallbacks = (GameCallbacks)objectArray[2];
-        if (!gameHelper.c()) {
+        if (!gameHelper.isSignedIn()) {
             // resultCallback is not used on this path; only the other branch hands it on.
-            gameHelper.f();
+            gameHelper.beginUserInitiatedSignIn();
         } else {
             gameCallbacks.notifySignIn(true, resultCallback);
         }

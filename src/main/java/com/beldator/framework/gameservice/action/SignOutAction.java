@@ -13,8 +13,8 @@ public class SignOutAction implements GameAction {
         Object[] objectArray = (Object[]) object;
         GameHelper gameHelper = (GameHelper)objectArray[0];
         GameCallbacks gameCallbacks = (GameCallbacks)objectArray[1];
-        // Listeners are told before gameHelper.e() runs, with no callback.
+        // Listeners are told before gameHelper.signOut() runs, with no callback.
         gameCallbacks.notifySignIn(false, null);
-        gameHelper.e();
+        gameHelper.signOut();
     }
 }

@@ -19,11 +19,11 @@ public class SubmitScoreAction implements GameAction {
         GameHelper gameHelper = (GameHelper)objectArray[2];
         GameCallbacks gameCallbacks = (GameCallbacks)objectArray[3];
         boolean bl = false;
-        if (gameHelper.c()) {
+        if (gameHelper.isSignedIn()) {
             bl = true;
 
             // The id is a string resource id, resolved here.
-            Games.Leaderboards.submitScore(gameHelper.b(),
+            Games.Leaderboards.submitScore(gameHelper.getApiClient(),
                     activity.getResources().getString(leaderboardId),
                     l);
         }

@@ -17,9 +17,9 @@ public class UnlockAchievementAction implements GameAction {
         GameHelper gameHelper = (GameHelper)objectArray[1];
         GameCallbacks gameCallbacks = (GameCallbacks)objectArray[2];
         boolean bl = false;
-        if (gameHelper.c()) {
+        if (gameHelper.isSignedIn()) {
             bl = true;
-            Games.Achievements.unlock(gameHelper.b(),
+            Games.Achievements.unlock(gameHelper.getApiClient(),
                     activity.getResources().getString(achievementId));
         }
         if (!bl) {
