@@ -6,12 +6,12 @@ public class BooleanPref extends PrefEntry {
 
     private ResultCallback listener;
 
-    public BooleanPref(String str, String str2) {
-        this(str,str2, false);
+    public BooleanPref(String preferenceName, String key) {
+        this(preferenceName, key, false);
     }
 
-    public BooleanPref(String str, String str2, boolean defaultValue) {
-        super(str, str2, defaultValue);
+    public BooleanPref(String preferenceName, String key, boolean defaultValue) {
+        super(preferenceName, key, defaultValue);
     }
 
     /**

@@ -15,16 +15,16 @@ public class EventLogger {
         this.prefix = prefix;
     }
 
-    public void logTimedEvent(AnalyticsEvent event, long n) {
-        this.sink.logTiming(prefix + " - " + event.category, event.action, event.label, n);
+    public void logTimedEvent(AnalyticsEvent event, long value) {
+        this.sink.logTiming(prefix + " - " + event.category, event.action, event.label, value);
     }
 
     public void logEvent(EventName eventName) {
         this.sink.logEvent(prefix + " - " + eventName.name);
     }
 
-    public void logValuedEvent(TrackedEvent trackedEvent, long n, String string) {
-        this.sink.logValue(prefix + " - " + trackedEvent.category, trackedEvent.action, n, string);
+    public void logValuedEvent(TrackedEvent trackedEvent, long value, String label) {
+        this.sink.logValue(prefix + " - " + trackedEvent.category, trackedEvent.action, value, label);
     }
 
     /**

@@ -37,8 +37,8 @@ public abstract class LoadingTask {
     /**
      * Runs the step on a new thread per call; listeners fire on that thread.
      */
-    public void start(LoadingStep fn) {
-        this.thread = new Thread(new LoadingRunnable(this, fn));
+    public void start(LoadingStep step) {
+        this.thread = new Thread(new LoadingRunnable(this, step));
         thread.start();
     }
 

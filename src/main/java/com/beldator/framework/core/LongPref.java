@@ -1,12 +1,12 @@
 package com.beldator.framework.core;
 
 public class LongPref extends PrefEntry {
-    public LongPref(String str, String str2) {
-        this(str, str2, 0L);
+    public LongPref(String preferenceName, String key) {
+        this(preferenceName, key, 0L);
     }
 
-    public LongPref(String str, String str2, long defaultValue) {
-        super(str, str2, defaultValue);
+    public LongPref(String preferenceName, String key, long defaultValue) {
+        super(preferenceName, key, defaultValue);
     }
 
     /**

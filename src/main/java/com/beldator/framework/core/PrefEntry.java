@@ -1,17 +1,16 @@
 package com.beldator.framework.core;
 
 /**
- * str is the preferences name, str2 the key; the default's boxed type must match the subclass
- * cast.
+ * The default's boxed type must match the subclass cast.
  */
 abstract class PrefEntry extends PrefBase {
 
     public final String key;
     protected final Object defaultValue;
 
-    protected PrefEntry(String str, String str2, Object defaultValue) {
-        super(str);
-        this.key = str2;
+    protected PrefEntry(String preferenceName, String key, Object defaultValue) {
+        super(preferenceName);
+        this.key = key;
         this.defaultValue = defaultValue;
     }
 }

@@ -7,24 +7,24 @@ public class PrefGroup extends PrefBase {
 
     private final String defaultValue;
 
-    public PrefGroup(String str) {
-        this(str, "");
+    public PrefGroup(String preferenceName) {
+        this(preferenceName, "");
     }
 
-    public PrefGroup(String str, String defaultValue) {
-        super(str);
+    public PrefGroup(String preferenceName, String defaultValue) {
+        super(preferenceName);
         this.defaultValue = defaultValue;
     }
 
-    public String getString(String str) {
-        return super.prefs.getString(super.prefix + str, this.defaultValue);
+    public String getString(String key) {
+        return super.prefs.getString(super.prefix + key, this.defaultValue);
     }
 
     /**
      * Flushes on every write.
      */
-    public void setString(String str, String s) {
-        super.prefs.putString(super.prefix + str, s);
+    public void setString(String key, String value) {
+        super.prefs.putString(super.prefix + key, value);
         super.prefs.flush();
     }
 }

@@ -16,11 +16,11 @@ public abstract class PreferencesCache {
     /**
      * Gdx.app must be initialized before the first call.
      */
-    protected static Preferences getPreferences(String n) {
-        Preferences preferences = cache.get(n);
+    protected static Preferences getPreferences(String name) {
+        Preferences preferences = cache.get(name);
         if (preferences == null) {
-            preferences = Gdx.app.getPreferences(n);
-            cache.put(n, preferences);
+            preferences = Gdx.app.getPreferences(name);
+            cache.put(name, preferences);
         }
         return preferences;
     }

@@ -2,13 +2,13 @@ package com.beldator.framework.core;
 
 public class StringPref extends PrefEntry {
 
-    public StringPref(String str, String str2) {
+    public StringPref(String preferenceName, String key) {
         // Default is null, so get returns null for a missing key.
-        this(str,str2, (String)null);
+        this(preferenceName, key, null);
     }
 
-    public StringPref(String str, String str2, String defaultValue) {
-        super(str, str2, defaultValue);
+    public StringPref(String preferenceName, String key, String defaultValue) {
+        super(preferenceName, key, defaultValue);
     }
 
     public String get() {
@@ -18,8 +18,8 @@ public class StringPref extends PrefEntry {
     /**
      * Flushes on every write.
      */
-    public void set(String s) {
-        this.prefs.putString(this.key, s);
+    public void set(String value) {
+        this.prefs.putString(this.key, value);
         this.prefs.flush();
     }
 }

@@ -15,21 +15,17 @@ public class SubmitScoreAction implements GameAction {
         // the cast throws.
         Object[] objectArray = (Object[]) object;
         int leaderboardId = (Integer)objectArray[0];
-        long l = (Long)objectArray[1];
+        long score = (Long)objectArray[1];
         GameHelper gameHelper = (GameHelper)objectArray[2];
         GameCallbacks gameCallbacks = (GameCallbacks)objectArray[3];
-        boolean bl = false;
         if (gameHelper.isSignedIn()) {
-            bl = true;
-
             // The id is a string resource id, resolved here.
             Games.Leaderboards.submitScore(gameHelper.getApiClient(),
                     activity.getResources().getString(leaderboardId),
-                    l);
-        }
-        if (!bl) {
+                    score);
+        } else {
             // Deferred with the resource id, not the resolved string.
-            gameCallbacks.deferScore(leaderboardId, l);
+            gameCallbacks.deferScore(leaderboardId, score);
         }
     }
 }

@@ -16,13 +16,10 @@ public class UnlockAchievementAction implements GameAction {
         int achievementId = (Integer)objectArray[0];
         GameHelper gameHelper = (GameHelper)objectArray[1];
         GameCallbacks gameCallbacks = (GameCallbacks)objectArray[2];
-        boolean bl = false;
         if (gameHelper.isSignedIn()) {
-            bl = true;
             Games.Achievements.unlock(gameHelper.getApiClient(),
                     activity.getResources().getString(achievementId));
-        }
-        if (!bl) {
+        } else {
             // Deferred with the resource id, not the resolved string.
             gameCallbacks.deferUnlock(achievementId);
         }

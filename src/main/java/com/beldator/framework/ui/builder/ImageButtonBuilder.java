@@ -44,8 +44,8 @@ public abstract class ImageButtonBuilder extends Builder {
      * Writes into this button's own style object; the provider must yield a String naming a
      * drawable in the skin.
      */
-    public ImageButtonBuilder setUpDrawable(ValueProvider updType) {
-        getButton().getStyle().up = getSkin().getDrawable((String) updType.get());
+    public ImageButtonBuilder setUpDrawable(ValueProvider upType) {
+        getButton().getStyle().up = getSkin().getDrawable((String) upType.get());
         return this;
     }
 
