@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.beldator.framework.events.navigation.Navigation;
-import com.beldator.framework.ui.builder.LabelBuilder;
 import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.framework.utils.Orientation;
 import com.beldator.wordsearch.DebugFlags;
@@ -100,18 +99,18 @@ public class GameScreen extends BaseScreen {
 		wordPanel.setVisible(false);
 
 		progressTable = new Table();
-		progressTable.add((Label) ((LabelBuilder) WidgetFactory.styledLabel(localize("game.progress.wait"),
-				FontStyle.mediumBold).color(WordSearchApp.progress.getTheme().getTextColor())).build());
+		progressTable.add(WidgetFactory.styledLabel(localize("game.progress.wait"),
+				FontStyle.mediumBold).color(WordSearchApp.progress.getTheme().getTextColor()).build());
 		progressTable.row();
-		progressTable.add((Label) ((LabelBuilder) WidgetFactory.styledLabel(localize("game.progress.building"),
-				FontStyle.medium).color(WordSearchApp.progress.getTheme().getTextColor())).build()).spaceTop(20);
+		progressTable.add(WidgetFactory.styledLabel(localize("game.progress.building"),
+				FontStyle.medium).color(WordSearchApp.progress.getTheme().getTextColor()).build()).spaceTop(20);
 		progressTable.row();
-		Label percent = (Label) WidgetFactory.styledLabel(localizeFormat("game.progress.percent", 0),
+		Label percent = WidgetFactory.styledLabel(localizeFormat("game.progress.percent", 0),
 				FontStyle.groupBreak).build();
 		progressTable.add(percent).spaceTop(100).spaceBottom(100);
 		progressTable.row();
-		Label progress = (Label) ((LabelBuilder) WidgetFactory.styledLabel(localizeFormat("game.progress.words", 0),
-				FontStyle.small).color(WordSearchApp.progress.getTheme().getTextColor())).build();
+		Label progress = WidgetFactory.styledLabel(localizeFormat("game.progress.words", 0),
+				FontStyle.small).color(WordSearchApp.progress.getTheme().getTextColor()).build();
 		progressTable.add(progress);
 
 		progressTable.setFillParent(true);

@@ -1,16 +1,14 @@
 package com.beldator.wordsearch.menu;
 
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.beldator.framework.callback.CallbackListener;
 import com.beldator.framework.events.navigation.Navigation;
-import com.beldator.framework.ui.builder.ButtonBuilder;
-import com.beldator.framework.ui.builder.LabelBuilder;
 import com.beldator.framework.ui.WidgetFactory;
 import com.beldator.framework.ui.dialog.RowTable;
 import com.beldator.wordsearch.ScreenIds;
@@ -91,11 +89,11 @@ public class MainMenuScreen extends BaseScreen {
         buttonTable.add(button).size(40f);
 
         // The text next to the toggle reuses the toggle's callback
-        Button label = ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().style(ButtonStyle.invisible))
-                .label(((LabelBuilder) ((LabelBuilder) WidgetFactory.label(localize("menu.difficulty."+difficulty.name().toLowerCase())).align(8))
-                        .color(WordSearchApp.progress.getTheme().getTextColor()))
-                        .build()))
-                        .onClick(((CallbackListener) button.getListeners().get(0)).getCallback()))
+        Button label = WidgetFactory.button().style(ButtonStyle.invisible)
+                .label(WidgetFactory.label(localize("menu.difficulty."+difficulty.name().toLowerCase())).align(Align.left)
+                        .color(WordSearchApp.progress.getTheme().getTextColor())
+                        .build())
+                        .onClick(((CallbackListener) button.getListeners().get(0)).getCallback())
                         .build();
 
         // Appended after the listener is created; the listener reads the list at click time, so by
@@ -121,11 +119,11 @@ public class MainMenuScreen extends BaseScreen {
         buttonTable.add(button).size(40f);
 
         // The text next to the toggle reuses the toggle's callback
-        Button label = ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().style(ButtonStyle.invisible))
-                .label(((LabelBuilder) ((LabelBuilder) WidgetFactory.label(localize("menu.size."+size.name().toLowerCase())).align(8))
-                        .color(WordSearchApp.progress.getTheme().getTextColor()))
-                        .build()))
-                .onClick(((CallbackListener) button.getListeners().get(0)).getCallback()))
+        Button label = WidgetFactory.button().style(ButtonStyle.invisible)
+                .label(WidgetFactory.label(localize("menu.size."+size.name().toLowerCase())).align(Align.left)
+                        .color(WordSearchApp.progress.getTheme().getTextColor())
+                        .build())
+                .onClick(((CallbackListener) button.getListeners().get(0)).getCallback())
                 .build();
 
         sizeButtons.add(button);
@@ -174,7 +172,7 @@ public class MainMenuScreen extends BaseScreen {
     private Table createLogo(){
         Table wrapper = new Table();
         // The logo band uses a fixed tint, whatever the theme.
-        wrapper.setBackground(WordSearchApp.assets.getTintedDrawable(Icon.white, Color.valueOf("da4336")));
+        wrapper.setBackground(WordSearchApp.assets.getTintedDrawable(Icon.white, Palette.redXXX.getColor()));
 
         // 236x186 image with 40 padding on every side gives a 316x266 cell.
         wrapper.add(WidgetFactory.image(Icon.logo)).size(236f, 186f).pad(40f);
@@ -187,9 +185,9 @@ public class MainMenuScreen extends BaseScreen {
      */
     private Table createSizeSection(){
         Table section = new Table();
-        section.add(((LabelBuilder) ((LabelBuilder) WidgetFactory.styledLabel(localize("menu.size"), FontStyle.mediumBold)
-                .color(WordSearchApp.progress.getTheme().getTextColor()))
-                .align(16))
+        section.add(WidgetFactory.styledLabel(localize("menu.size"), FontStyle.mediumBold)
+                .color(WordSearchApp.progress.getTheme().getTextColor())
+                .align(Align.right)
                 .build()).width(uiStage.getWidth()*0.5f).spaceRight(50f);
 
 
@@ -206,8 +204,8 @@ public class MainMenuScreen extends BaseScreen {
 
         // Text is rows "x" columns, e.g. 10 rows and 8 columns gives "10x8". Kept as a field so
         // SizeClickListener can rewrite it.
-        sizeLabel = ((LabelBuilder) WidgetFactory.styledLabel(localizeFormat("menu.size.label", ""+WordSearchApp.progress.getOptions().getGridSize().rows+"x"+WordSearchApp.progress.getOptions().getGridSize().columns), FontStyle.small)
-                .color(WordSearchApp.progress.getTheme().getTextColor()))
+        sizeLabel = WidgetFactory.styledLabel(localizeFormat("menu.size.label", ""+WordSearchApp.progress.getOptions().getGridSize().rows+"x"+WordSearchApp.progress.getOptions().getGridSize().columns), FontStyle.small)
+                .color(WordSearchApp.progress.getTheme().getTextColor())
                 .build();
 
         section.add(sizeLabel).colspan(2).spaceTop(12.5f);
@@ -217,9 +215,9 @@ public class MainMenuScreen extends BaseScreen {
 
     private Table createDifficultySection(){
         Table section = new Table();
-        section.add(((LabelBuilder) ((LabelBuilder) WidgetFactory.styledLabel(localize("menu.difficulty"), FontStyle.mediumBold)
-                .align(16))
-                .color(WordSearchApp.progress.getTheme().getTextColor()))
+        section.add(WidgetFactory.styledLabel(localize("menu.difficulty"), FontStyle.mediumBold)
+                .align(Align.right)
+                .color(WordSearchApp.progress.getTheme().getTextColor())
                 .build()).width(uiStage.getWidth()*0.5f).spaceRight(50f);
 
         // Holds the difficulty toggles and is separate from the size list, so each group only
@@ -235,9 +233,9 @@ public class MainMenuScreen extends BaseScreen {
         section.add(difficultyButtonRows).width(uiStage.getWidth()*0.5f).spaceLeft(50f);
 
         section.row();
-        section.add(((LabelBuilder) ((LabelBuilder) WidgetFactory.styledLabel(localize("menu.difficulty.label"), FontStyle.small)
-        .align(16))
-        .color(WordSearchApp.progress.getTheme().getTextColor()))
+        section.add(WidgetFactory.styledLabel(localize("menu.difficulty.label"), FontStyle.small)
+        .align(Align.right)
+        .color(WordSearchApp.progress.getTheme().getTextColor())
         .build()).spaceTop(12.5f).width(uiStage.getWidth()*0.5f);
 
         Table labelTable = new Table();
@@ -250,21 +248,21 @@ public class MainMenuScreen extends BaseScreen {
 
     private Table createDictionarySection(){
         Table section = new Table();
-        section.add(((LabelBuilder) ((LabelBuilder) WidgetFactory.styledLabel(localize("menu.dictionary"), FontStyle.mediumBold)
-                .align(16))
-                .color(WordSearchApp.progress.getTheme().getTextColor()))
+        section.add(WidgetFactory.styledLabel(localize("menu.dictionary"), FontStyle.mediumBold)
+                .align(Align.right)
+                .color(WordSearchApp.progress.getTheme().getTextColor())
                 .build()).width(uiStage.getWidth()*0.5f).spaceRight(50f);
 
         Table buttonTable = new Table();
 
         // This label instance is handed through DictionaryClickListener to the dialog.
-        Label label = ((LabelBuilder) ((LabelBuilder) WidgetFactory.label(WordSearchApp.progress.getOptions().getLanguage().displayName).align(8))
-                .color(WordSearchApp.progress.getTheme().getTextColor()))
+        Label label = WidgetFactory.label(WordSearchApp.progress.getOptions().getLanguage().displayName).align(Align.left)
+                .color(WordSearchApp.progress.getTheme().getTextColor())
                 .build();
         buttonTable.add(
-                ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().label(label))
-                .style(WordSearchApp.progress.getTheme().getBoardStyle()))
-                .onClick(new DictionaryClickListener(this, label)))
+                WidgetFactory.button().label(label)
+                .style(WordSearchApp.progress.getTheme().getBoardStyle())
+                .onClick(new DictionaryClickListener(this, label))
                         .build())
                         .left().expandX().spaceLeft(50f);
 
@@ -281,18 +279,18 @@ public class MainMenuScreen extends BaseScreen {
 
         Table startBtn = new Table();
         startBtn.add(
-                ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().color(Palette.red800))
-                        .pad(30f))
-                        .label((Label) WidgetFactory.styledLabel(localize("menu.start").toUpperCase(), FontStyle.medium).build()))
-                        .onClick(new StartClickListener(this)))
+                WidgetFactory.button().color(Palette.red800)
+                        .pad(30f)
+                        .label(WidgetFactory.styledLabel(localize("menu.start").toUpperCase(), FontStyle.medium).build())
+                        .onClick(new StartClickListener(this))
                         .build());
         layout.add(startBtn).expandX();
 
         Table nightModeBtn = new Table();
         nightModeBtn.add(
-                ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().icon(WidgetFactory.image(Icon.contrast), 40f)
-                        .style(ButtonStyle.defaultDark))
-                        .onClick(new SoundToggleListener(this)))
+                WidgetFactory.button().icon(WidgetFactory.image(Icon.contrast), 40f)
+                        .style(ButtonStyle.defaultDark)
+                        .onClick(new SoundToggleListener(this))
                         .build());
         layout.add(nightModeBtn).width(100f).padRight(40f).right();
         return layout;
@@ -301,10 +299,10 @@ public class MainMenuScreen extends BaseScreen {
     private Button createContinueButton() {
         // Goes straight to GameScreen and leaves the stored grid and words untouched, unlike
         // start.
-        return ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) ((ButtonBuilder) WidgetFactory.button().color(Palette.red800))
-                .pad(30f))
-                .label((Label) WidgetFactory.styledLabel(localize("menu.continue").toUpperCase(), FontStyle.medium).build()))
-                .onClick(Navigation.goToAction(GameScreen.class)))
+        return WidgetFactory.button().color(Palette.red800)
+                .pad(30f)
+                .label(WidgetFactory.styledLabel(localize("menu.continue").toUpperCase(), FontStyle.medium).build())
+                .onClick(Navigation.goToAction(GameScreen.class))
                 .build();
     }
 

@@ -47,6 +47,6 @@ class SizeClickListener
     // redrawn, e.g. 10 rows and 8 columns shows "10x8".
     WordSearchApp.progress.getOptions().setSize(size);
     WordSearchApp.settings.size.set(size.name());
-    screen.sizeLabel.setText(MainMenuScreen.localizeFormat("menu.size.label", new StringBuilder(String.valueOf(size.rows)).append("x").append(size.columns).toString()));
+    screen.sizeLabel.setText(MainMenuScreen.localizeFormat("menu.size.label", size.rows + "x" + size.columns));
   }
 }

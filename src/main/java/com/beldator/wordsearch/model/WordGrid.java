@@ -81,7 +81,7 @@ public class WordGrid {
     // A 3-letter word is rejected when balance > 7 (|g| > 1.4, about 16% of draws) and an 8-letter
     // word when balance > 2 (about 69%). Ten letters or more are almost always rejected.
     double balance = Math.abs(this.random.nextGaussian()) * 5.0D;
-    if (balance > (double) (10 - candidate.length())) {
+    if (balance > 10 - candidate.length()) {
       return false;
     } else if (candidate.length() >= 5) {
       return true;
@@ -89,7 +89,7 @@ public class WordGrid {
       // A length under 5 is allowed while its count is at most words.size / 10. With 20 words
       // placed, that allows a third word of that length.
       int lengthCount = (Integer) this.wordLengthCounts.get(candidate.length());
-      return (float) lengthCount <= (float) this.words.size / 10.0F;
+      return lengthCount <= this.words.size / 10.0F;
     }
   }
 

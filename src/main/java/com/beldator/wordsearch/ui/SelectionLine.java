@@ -94,8 +94,8 @@ public class SelectionLine extends Actor {
         float xsign = (x2 - x1 > 0 ? 1 : x2 - x1 < 0 ? -1 : 0);
         
         //normalize the direction for diagonal lines
-        float xslope = (float) ((float) xsign * (ysign != 0 ? (1 / Math.sqrt(2)) : 1));
-        float yslope = (float) ((float) ysign * (xslope != 0 ? (1 / Math.sqrt(2)) : 1));
+        float xslope = (float) (xsign * (ysign != 0 ? (1 / Math.sqrt(2)) : 1));
+        float yslope = (float) (ysign * (xslope != 0 ? (1 / Math.sqrt(2)) : 1));
         
         //angle we have to rotate all quads over
         float angle = (float) (Math.atan2(yslope, xslope) * MathUtils.radiansToDegrees);
