@@ -60,7 +60,7 @@ public class Word {
      * Returns false as soon as any cell is used by only this word. An empty cell list returns
      * true.
      */
-    public boolean isUncrossed() {
+    public boolean isFullyCrossed() {
         for (GridCell cell : (List<GridCell>) cells) {
             if (cell.getOverlapCount() == 1) {
                 return false;

@@ -143,12 +143,12 @@ public class WordGrid {
   /**
    * Runs once placement ends. Cells are unmarked before each word leaves the list.
    */
-  private void removeFinishedWords() {
+  private void removeFullyCrossedWords() {
     Iterator it = this.words.iterator();
 
     while (it.hasNext()) {
       Word word = (Word) it.next();
-      if (word.isUncrossed()) {
+      if (word.isFullyCrossed()) {
         word.unmarkCells();
         it.remove();
       }
@@ -184,7 +184,7 @@ public class WordGrid {
   }
 
   // Drops every word that can also be read at another place in the grid.
-  private void removeUnplaceableWords() {
+  private void removeAmbiguousWords() {
     Iterator it = this.words.iterator();
 
     while (true) {
@@ -300,7 +300,7 @@ public class WordGrid {
 
     this.placeWords(words);
     this.fillEmptyCells();
-    this.removeUnplaceableWords();
+    this.removeAmbiguousWords();
     this.generated = true;
   }
 
@@ -400,7 +400,7 @@ public class WordGrid {
       }
     }
 
-    this.removeFinishedWords();
+    this.removeFullyCrossedWords();
     Gdx.app.log(this.getClass().getName(), "Created a grid with " + this.words.size + " words in "
         + TimeUtils.timeSinceMillis(started) + " ms");
   }

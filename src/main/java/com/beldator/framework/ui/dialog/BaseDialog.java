@@ -51,10 +51,10 @@ public abstract class BaseDialog extends Dialog {
         return this;
     }
 
-    public BaseDialog setButtonLayout(float padX, float padY, float defaultPad) {
-        // size(padX) sets width and height, then height(padY) overrides the height, so cells are
-        // padX wide and padY tall.
-        getButtonTable().defaults().size(padX).height(padY).pad(defaultPad);
+    public BaseDialog setButtonLayout(float buttonWidth, float buttonHeight, float spacing) {
+        // size(buttonWidth) sets width and height, then height(buttonHeight) overrides the height,
+        // so cells are buttonWidth wide and buttonHeight tall.
+        getButtonTable().defaults().size(buttonWidth).height(buttonHeight).pad(spacing);
         getButtonTable().pad(30);
         return this;
     }
