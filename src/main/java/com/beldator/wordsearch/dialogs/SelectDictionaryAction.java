@@ -13,7 +13,7 @@ import com.beldator.wordsearch.model.Language;
 class SelectDictionaryAction implements Callback {
 final DictionaryDialog dialog;
 
-    private final GameSettings dictionary;
+    private final GameSettings settings;
     private final Language dictionaryType;
     private final Label label;
 
@@ -21,13 +21,13 @@ final DictionaryDialog dialog;
      * Select a dictionary and update the setting label.
      *
      * @param dialog         the DictionaryDialog changing the setting
-     * @param dictionary     we are setting
+     * @param settings       the options being set
      * @param dictionaryType the dictionary to be setup
      * @param label          to be updated
      */
-    SelectDictionaryAction(DictionaryDialog dialog, GameSettings dictionary, Language dictionaryType, Label label) {
+    SelectDictionaryAction(DictionaryDialog dialog, GameSettings settings, Language dictionaryType, Label label) {
         this.dialog = dialog;
-        this.dictionary = dictionary;
+        this.settings = settings;
         this.dictionaryType = dictionaryType;
         this.label = label;
     }
@@ -36,7 +36,7 @@ final DictionaryDialog dialog;
     public void onClick() {
         // Order matters: the settings are updated, the choice is stored, and the label is
         // refreshed before the dialog is dismissed.
-        dictionary.setLanguage(dictionaryType);
+        settings.setLanguage(dictionaryType);
         // The stored value is the enum constant's name, so renaming a constant changes what is
         // saved.
         WordSearchApp.settings.dictionary.set(dictionaryType.name());

@@ -142,9 +142,9 @@ public class GameScreen extends BaseScreen {
 	 */
 	private void restoreWords() {
 		// Add selection lines
-		String str = WordSearchApp.settings.foundWords.get();
+		String stored = WordSearchApp.settings.foundWords.get();
 		WordSearchApp.settings.foundWords.set("");
-		String[] words = str.split(";");
+		String[] words = stored.split(";");
 
 		// An empty string splits into one empty element, so that case is skipped. Entries look
 		// like '2,0,2,4', meaning start column, start row, end column, end row.

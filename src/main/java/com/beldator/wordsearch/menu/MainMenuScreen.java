@@ -222,13 +222,13 @@ public class MainMenuScreen extends BaseScreen {
 
         // Holds the difficulty toggles and is separate from the size list, so each group only
         // resets its own toggles.
-        List<Image> sizeButtons = new ArrayList<>();
+        List<Image> difficultyButtons = new ArrayList<>();
 
         RowTable difficultyButtonRows = new RowTable();
         difficultyButtonRows.defaults().expandX().fillX();
-        difficultyButtonRows.add(createDifficultyRow(sizeButtons, Difficulty.EASY));
-        difficultyButtonRows.addRow(createDifficultyRow(sizeButtons, Difficulty.NORMAL));
-        difficultyButtonRows.addRow(createDifficultyRow(sizeButtons, Difficulty.HARD));
+        difficultyButtonRows.add(createDifficultyRow(difficultyButtons, Difficulty.EASY));
+        difficultyButtonRows.addRow(createDifficultyRow(difficultyButtons, Difficulty.NORMAL));
+        difficultyButtonRows.addRow(createDifficultyRow(difficultyButtons, Difficulty.HARD));
 
         section.add(difficultyButtonRows).width(uiStage.getWidth()*0.5f).spaceLeft(50f);
 

@@ -29,15 +29,15 @@ class SavedGameLoader implements Runnable {
 
 		screen.puzzle = new WordGrid(size, difficulty);
 		Array<Word> words = new Array<Word>();
-		String str = WordSearchApp.settings.gameWords.get();
-		String[] list = str.split(";");
+		String stored = WordSearchApp.settings.gameWords.get();
+		String[] list = stored.split(";");
 		// Each entry is read as written by saveGrid: the text first, then letter i takes parts
 		// 2i+1 and 2i+2, so in 'CAT,0,0,0,1,0,2' the A reads 0 and 1.
-		for (String s : list) {
-			String[] parts = s.split(",");
-			String w = parts[0];
-			Word word = new Word(w);
-			char[] chars = w.toCharArray();
+		for (String entry : list) {
+			String[] parts = entry.split(",");
+			String text = parts[0];
+			Word word = new Word(text);
+			char[] chars = text.toCharArray();
 
 			for (int i = 0; i < chars.length; i++) {
 				char c = chars[i];

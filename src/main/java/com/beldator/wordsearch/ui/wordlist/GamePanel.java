@@ -31,8 +31,6 @@ public class GamePanel extends Table {
     public GamePanel(Stage stage, Grid grid, Difficulty difficulty) {
         setHeight(125);
         
-        Table layout;
-        
         //create two layouts; 1 for the buttons, and 1 for size & timer
         //so we can expand empty space between the tables
         header = new Table().defaults().expandY().fillY()
@@ -42,10 +40,6 @@ public class GamePanel extends Table {
         
         //create exit, share & contrast buttons
         Table buttons = new Table();
-        // The layout variable is reused: first it points to the button table, later to the timer
-        // table.
-        layout = buttons;
-        
         
         // Exiting first asks for confirmation; the screen change runs only from the dialog.
         buttons.add(createButton(Icon.home, Icon.home_down,
@@ -64,7 +58,7 @@ public class GamePanel extends Table {
         
         //add layout table to parent
         
-        header.add(layout);
+        header.add(buttons);
         // This empty cell takes all spare width, pushing the direction panel and the timer to the
         // right.
         header.add().expandX();
@@ -77,20 +71,18 @@ public class GamePanel extends Table {
         timerLayout.defaults().expandY().fillY()
                 .padRight(12f);
         
-        layout = timerLayout;
-        
-        layout.add(WidgetFactory.image(Icon.size)).size(40).padTop(12f);
+        timerLayout.add(WidgetFactory.image(Icon.size)).size(40).padTop(12f);
         Label labelSize = WidgetFactory.styledLabel(grid.getRows() + "x" + grid.getColumns(), FontStyle.small)
                 .build();
         // Fixed widths keep the header from shifting when the timer text changes length.
-        layout.add(labelSize).padTop(12f).width(100);
-        layout.row();
+        timerLayout.add(labelSize).padTop(12f).width(100);
+        timerLayout.row();
         
-        layout.add(WidgetFactory.image(Icon.clock)).size(40).padBottom(12f);
+        timerLayout.add(WidgetFactory.image(Icon.clock)).size(40).padBottom(12f);
         // Stays empty until the first setTime call.
         timerLabel = WidgetFactory.styledLabel("", FontStyle.small)
                 .build();
-        layout.add(timerLabel).padBottom(12f).width(100);
+        timerLayout.add(timerLabel).padBottom(12f).width(100);
         
         
         //add layout table to parent
