@@ -18,9 +18,9 @@ public class TextFileReader {
         try {
             bufferedReader = new BufferedReader(fileHandle.reader());
             while (true) {
-                String string;
-                if ((string = bufferedReader.readLine()) != null) {
-                    list.add(string);
+                String line;
+                if ((line = bufferedReader.readLine()) != null) {
+                    list.add(line);
                     continue;
                 }
                 bufferedReader.close();

@@ -48,7 +48,7 @@ class GameOverListener extends TypedListener {
 		screen.headerBar.markSolved();
 		screen.wordPanel.showFinished();
 
-		// Progress to next difficulty
+		// Count the game as played
 		WordSearchApp.progress.incrementGamesPlayed();
 		WordSearchApp.settings.playedGames.increment();
 

@@ -101,7 +101,7 @@ public class SelectionLine extends Actor {
         float angle = (float) (Math.atan2(yslope, xslope) * MathUtils.radiansToDegrees);
         
         //length of the line
-        float l = (float) Math.sqrt(Math.pow(x2 - x1, 2) + Math.pow(y2 - y1, 2));
+        float length = (float) Math.sqrt(Math.pow(x2 - x1, 2) + Math.pow(y2 - y1, 2));
         
         //all quads are rotated around (tail / 2, tail / 2)
         batch.setColor(getColor());
@@ -113,7 +113,7 @@ public class SelectionLine extends Actor {
         batch.draw(bodySprite,
                 x1 + tail / 2 * xslope,
                 y1 + tail / 2 * yslope,
-                tail / 2, tail / 2, l, tail, 1f, 1f, angle);
+                tail / 2, tail / 2, length, tail, 1f, 1f, angle);
             
         // The end cap is turned 180 degrees, so its curve faces the other way from the start cap.
         batch.draw(headSprite,
