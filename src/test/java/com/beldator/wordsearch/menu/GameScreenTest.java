@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.beldator.framework.core.TextFileReader;
 import com.beldator.wordsearch.DeviceTest;
 import com.beldator.wordsearch.app.Theme;
 import com.beldator.wordsearch.app.WordSearchApp;
@@ -30,9 +32,12 @@ import com.beldator.wordsearch.ui.wordlist.WordItem;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class GameScreenTest extends DeviceTest {
 
@@ -97,9 +102,24 @@ public class GameScreenTest extends DeviceTest {
     @Test
     public void startBuildsAndStoresANewGame() {
         WordSearchApp.settings.foundWords.set("1,1,1,3");
+        // The word list is held back until the progress screen has been seen, so a fast build
+        // cannot hide it first.
+        CountDownLatch seen = new CountDownLatch(1);
+        WordSearchApp.fileReader = new TextFileReader() {
+            @Override
+            public List readLines(FileHandle file) throws IOException {
+                try {
+                    seen.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                return super.readLines(file);
+            }
+        };
         tap("Small");
         tap("START");
         assertTrue(device.texts().contains("Please wait"));
+        seen.countDown();
         assertTrue(WordSearchApp.settings.canContinue.get());
         device.until(() -> game().puzzle == null && game().headerBar.isVisible(), 5000);
 
